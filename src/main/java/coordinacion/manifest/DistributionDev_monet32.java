@@ -33,6 +33,7 @@ public class DistributionDev_monet32 extends Distribution {
         this.defineMap.put("TieneInspeccionExterna", "true");
         this.defineMap.put("TieneInventario", "false");
         this.defineMap.put("UsaJobs", "false");
+        this.defineMap.put("CorreoNotificaciones", "coordinacion@localhost");
         // Each AssignRoleProperty carries one role. The admin user therefore needs two entries to
         // hold both the administrator and the coordinator roles.
         AbstractManifestBase.AssignRoleProperty adminSistemaRole = new AbstractManifestBase.AssignRoleProperty();

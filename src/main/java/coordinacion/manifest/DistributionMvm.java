@@ -33,6 +33,7 @@ public class DistributionMvm extends Distribution {
         this.defineMap.put("TieneInspeccionExterna", "true");
         this.defineMap.put("TieneInventario", "false");
         this.defineMap.put("UsaJobs", "false");
+        this.defineMap.put("CorreoNotificaciones", "coordinacion@localhost");
         // One AssignRoleProperty holds one role. That is why admin appears twice, once as system
         // administrator and once as coordinator.
         AbstractManifestBase.AssignRoleProperty adminSistemaRole = new AbstractManifestBase.AssignRoleProperty();

@@ -292,10 +292,6 @@ public class Workmap extends ActivityImpl {
     	adjuntosField = fichaEncargo.getAdjuntosField();
     	Utilidad.asignarMultiple(adjuntos, adjuntosField);
 
-    	adjuntosField = fichaEncargo.getAdjuntosField();
-    	adjuntos = f.getAdjuntos();
-    	adjuntosField.addNewAll(adjuntos);
-
     	fichaEncargo.save();
     	// The shortcut is what the setup-complete and finished-job handlers read. Set it before
     	// saving the task.
@@ -620,10 +616,6 @@ public class Workmap extends ActivityImpl {
     	adjuntosField = fichaEncargo.getAdjuntosField();
     	Utilidad.asignarMultiple(adjuntos, adjuntosField);
 
-    	adjuntosField = fichaEncargo.getAdjuntosField();
-    	adjuntos = f.getAdjuntos();
-    	adjuntosField.addNewAll(adjuntos);
-
     	prioridad = fichaExpediente.getPrioridad();
     	fichaEncargo.setPrioridad(prioridad);
 
@@ -907,7 +899,7 @@ public class Workmap extends ActivityImpl {
     	ficha = expediente.getFichaExpedienteCorrectivo();
     	ahora = new Date();
     	ficha.setFechaArchivo(ahora);
-    	estadoCerrado = new Term("cerrado", null);
+    	estadoCerrado = new Term(null, "Cerrado");
     	ficha.setEstado(estadoCerrado);
     	ficha.save();
 

@@ -1,10 +1,15 @@
 package coordinacion.procesos.cori.actividades;
 
 import coordinacion.modulos.asistentes.FormResultado;
+import coordinacion.modulos.utilidades.Utilidad;
 import coordinacion.procesos.cori.actividades.inspeccioninterna.Lock;
 import coordinacion.procesos.cori.actividades.inspeccioninterna.Place;
+import coordinacion.procesos.cori.encargos.EncargoCI;
+import coordinacion.procesos.cori.encargos.encargoci.Ficha;
 
 import org.monet.bpi.DelegationSetup;
+import org.monet.bpi.FieldFile;
+import org.monet.bpi.FieldMultiple;
 import org.monet.bpi.Job;
 import org.monet.bpi.JobRequest;
 import org.monet.bpi.JobResponse;
@@ -16,6 +21,7 @@ import org.monet.bpi.ValidationResult;
 import org.monet.bpi.WaitSetup;
 import org.monet.bpi.java.ServiceImpl;
 import org.monet.bpi.types.Date;
+import org.monet.bpi.types.File;
 
 /**
  * Task handler whose event methods dispatch on String.hashCode of the codes they receive. Where a
@@ -54,6 +60,24 @@ public class InspeccionInterna extends ServiceImpl {
    * Activity solve action
    */
   private void onSolve1(FormResultado asistenteResultado) {
+      // The shEncargoCI shortcut must hold an EncargoCI node, or the cast throws.
+      Node mainNode = this.getShEncargoCI();
+      EncargoCI encargo = (EncargoCI) mainNode;
+      Ficha ficha = encargo.getFicha();
+      org.monet.bpi.types.Date fechaInicioReal = asistenteResultado.getFechaInicioReal();
+      ficha.setFechaInicioReal(fechaInicioReal);
+      org.monet.bpi.types.Date fechaFinReal = asistenteResultado.getFechaFinReal();
+      ficha.setFechaFinReal(fechaFinReal);
+      String obsResultado = asistenteResultado.getObsResultado();
+      ficha.setObservacionesResultado(obsResultado);
+      org.monet.bpi.types.Picture imagenResultado = asistenteResultado.getImagenResultado();
+      ficha.setImagenResultado(imagenResultado);
+      org.monet.bpi.types.Date date = new org.monet.bpi.types.Date();
+      ficha.setFechaRecepcionPT(date);
+      java.util.ArrayList<org.monet.bpi.types.File> adjuntosResultado = asistenteResultado.getAdjuntosResultado();
+      FieldMultiple<FieldFile, File> adjuntosResultadoField = ficha.getAdjuntosResultadoField();
+      Utilidad.asignarMultiple(adjuntosResultado,adjuntosResultadoField);
+      ficha.save();
   }
   /**
    * On arrive place.
@@ -107,9 +131,8 @@ public class InspeccionInterna extends ServiceImpl {
   public void onSolveAction(String placeCode, String definitionCode, Node data) {
 		switch((definitionCode + placeCode).hashCode()) {
 		    case 1805639029:
-    			// This cast throws ClassCastException if the action data is not a FormResultado.
-    			// onSolve1 is empty, so solving this action changes nothing beyond that type
-    			// check.
+    			// This cast throws ClassCastException if the action data is not a FormResultado,
+    			// before any ficha field is written.
     			this.onSolve1((coordinacion.modulos.asistentes.FormResultado) data);
 		    	break;
 		}
@@ -287,6 +310,13 @@ public class InspeccionInterna extends ServiceImpl {
 
     // Always returns null, so no classificator place is ever chosen.
     return null;
+  }
+  public  Node getShEncargoCI() {
+    return this.getShortCut("shEncargoCI");
+  }
+
+  public void setShEncargoCI(Node node) {
+    this.setShortCut("shEncargoCI", node);
   }
 
 }

@@ -57,7 +57,7 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 		boolean noNulo = !Objects.equal(parte, null);
 		if (noNulo) {
 			FieldMultiple<FieldFile, File> adjuntosField = fichaEncargo.getAdjuntosField();
-			adjuntosField.addNew();
+			adjuntosField.addNew(parte.getContent());
 			fichaEncargo.save();
 		}
 

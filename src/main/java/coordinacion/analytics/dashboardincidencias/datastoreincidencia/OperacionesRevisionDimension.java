@@ -1,0 +1,7 @@
+package coordinacion.analytics.dashboardincidencias.datastoreincidencia;
+
+import org.monet.bpi.java.DimensionImpl;
+
+@SuppressWarnings("all")
+public class OperacionesRevisionDimension extends DimensionImpl<OperacionesRevisionDimensionComponent> {
+}

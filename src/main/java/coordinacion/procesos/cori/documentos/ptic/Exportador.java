@@ -1,0 +1,16 @@
+package coordinacion.procesos.cori.documentos.ptic;
+
+import coordinacion.procesos.cori.documentos.ptic.exportador.ExporterScope;
+import coordinacion.procesos.cori.encargos.encargoci.Ficha;
+
+/**
+ * Exports the card of an encargo to a new Ptic document.
+ */
+public class Exportador {
+
+	// Static methods to simplify service calls
+	public static ExporterScope doExportOf(Ficha ficha) {
+		return new ExporterScope(ficha);
+	}
+
+}

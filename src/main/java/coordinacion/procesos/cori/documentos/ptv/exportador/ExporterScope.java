@@ -1,0 +1,34 @@
+package coordinacion.procesos.cori.documentos.ptv.exportador;
+
+import coordinacion.procesos.cori.documentos.Ptv;
+import coordinacion.procesos.cori.documentos.ptv.Schema;
+import coordinacion.procesos.cori.encargos.encargocv.Ficha;
+
+import org.monet.bpi.NodeService;
+
+/**
+ * Holds the card being exported. Each call to toNewDocument makes a new Ptv whose schema is filled
+ * from the card.
+ */
+public class ExporterScope {
+
+	private final Ficha ficha;
+
+	public ExporterScope(Ficha ficha) {
+		this.ficha = ficha;
+	}
+
+	public Ptv toNewDocument() {
+		Ptv documento = NodeService.create(Ptv.class, null);
+		Schema schema = new Schema();
+		schema.setFechaInicioReal(this.ficha.getFechaInicioReal());
+		schema.setFechaFinReal(this.ficha.getFechaFinReal());
+		schema.setObservacionesResultado(this.ficha.getObservacionesResultado());
+		schema.setImagenResultado(this.ficha.getImagenResultado());
+		schema.setAdjuntosResultado(this.ficha.getAdjuntosResultado());
+		schema.setResultado(this.ficha.getResultado());
+		documento.setSchema(schema);
+		return documento;
+	}
+
+}

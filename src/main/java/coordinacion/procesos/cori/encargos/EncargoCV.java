@@ -1,0 +1,25 @@
+package coordinacion.procesos.cori.encargos;
+
+import coordinacion.procesos.cori.encargos.encargocv.Ficha;
+
+import org.monet.bpi.NodeService;
+import org.monet.bpi.java.NodeContainerImpl;
+
+/**
+ * This is a container node: an encargo de verificación. Its card is made once on first access.
+ */
+public class EncargoCV extends NodeContainerImpl {
+
+	public Ficha getFicha() {
+		return this.getChild(Ficha.class);
+	}
+
+// ############## CREATE ################
+
+	public static EncargoCV createNew_2(Coleccion parent) {
+		return (EncargoCV) NodeService.create(EncargoCV.class,parent);
+	}
+
+// ############## END ###################
+
+}

@@ -1,0 +1,5 @@
+// Part of the stand-in for the host platform's API (stubs/).
+package org.monet.metamodel;
+
+public class LinkFieldProperty extends Property {
+}
