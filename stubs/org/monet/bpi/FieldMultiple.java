@@ -2,7 +2,6 @@
 package org.monet.bpi;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.Collectors;
 
 import org.monet.bpi.types.Term;
@@ -22,15 +21,6 @@ public class FieldMultiple<F, V> {
 
 	public void addNew(V value) {
 		values.add(value);
-	}
-
-	/** Appends an empty item. */
-	public void addNew() {
-		values.add(null);
-	}
-
-	public void addNewAll(List<V> newValues) {
-		values.addAll(newValues);
 	}
 
 	/** The labels of all the values (a term's label, else its text), joined with ", ". */

@@ -11,6 +11,10 @@ public abstract class SetDefinition extends SetDefinitionBase {
 		views.add(value);
 	}
 
+	public List<SetViewProperty> getViewList() {
+		return views;
+	}
+
 	public static class SetViewProperty extends SetDefinitionBase.SetViewPropertyBase {
 		private String label, code;
 		private boolean isDefault;

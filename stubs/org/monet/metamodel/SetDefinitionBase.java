@@ -16,6 +16,8 @@ public abstract class SetDefinitionBase extends NodeDefinitionBase {
 
 			public void setAttribute(Ref value) { attribute = value; }
 			public void setValue(String value) { this.value = value; }
+			public Ref getAttribute() { return attribute; }
+			public String getValue() { return value; }
 		}
 
 		public static class ShowProperty {

@@ -311,7 +311,7 @@ public class InspeccionInterna extends ServiceImpl {
     // Always returns null, so no classificator place is ever chosen.
     return null;
   }
-  public  Node getShEncargoCI() {
+  public Node getShEncargoCI() {
     return this.getShortCut("shEncargoCI");
   }
 
