@@ -31,8 +31,4 @@ public abstract class Message {
 	public Map<String, NodeDocument> getDocuments() {
 		return Collections.unmodifiableMap(documents);
 	}
-
-	public Map<String, String> getStrings() {
-		return Collections.unmodifiableMap(strings);
-	}
 }

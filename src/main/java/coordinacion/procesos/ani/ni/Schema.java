@@ -21,10 +21,10 @@ public class Schema implements org.monet.bpi.Schema {
 	private Date fechaIncidencia;
 	private Boolean corregida;
 	private String descripcion;
-	private ArrayList<File> adjuntosIncidencia = new ArrayList<File>();
+	private final ArrayList<File> adjuntosIncidencia = new ArrayList<File>();
 	private String proveedor;
 	private Picture imagenIncidencia;
-	private ArrayList<Anexo> anexo = new ArrayList<Anexo>();
+	private final ArrayList<Anexo> anexo = new ArrayList<Anexo>();
 
 	public String getObjetoActuacionId() {
 		return this.objetoActuacionId;
@@ -86,10 +86,6 @@ public class Schema implements org.monet.bpi.Schema {
 		return this.adjuntosIncidencia;
 	}
 
-	public void setAdjuntosIncidencia(ArrayList<File> value) {
-		this.adjuntosIncidencia = value;
-	}
-
 	public String getProveedor() {
 		return this.proveedor;
 	}
@@ -108,10 +104,6 @@ public class Schema implements org.monet.bpi.Schema {
 
 	public ArrayList<Anexo> getAnexo() {
 		return this.anexo;
-	}
-
-	public void setAnexo(ArrayList<Anexo> value) {
-		this.anexo = value;
 	}
 
 }
