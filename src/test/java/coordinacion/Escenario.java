@@ -1,5 +1,7 @@
 package coordinacion;
 
+import coordinacion.analytics.dashboardincidencias.DataStoreIncidencia;
+import coordinacion.analytics.dashboardincidencias.datastoreincidencia.OperacionesControlDimensionComponent;
 import coordinacion.incidencias.Incidencia;
 import coordinacion.manifest.DistributionMvm;
 import coordinacion.objetosactuacion.ObjetoActuacion;
@@ -7,20 +9,36 @@ import coordinacion.objetosactuacion.objetoactuacion.Ficha;
 import coordinacion.objetosactuacion.objetoactuacion.ficha.Localizacion;
 import coordinacion.procesos.cori.Workmap;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.monet.bpi.ClientService;
+import org.monet.bpi.DatastoreService;
 import org.monet.bpi.Node;
 import org.monet.bpi.NodeService;
 import org.monet.bpi.Setup;
 import org.monet.bpi.TaskService;
 import org.monet.bpi.User;
 import org.monet.bpi.types.Term;
+import org.monet.metamodel.Distribution;
 
 /** The host's part that the tests share: a deployed space, an object of action and an incidence. */
 public class Escenario {
 
 	public static void desplegar() {
-		Setup.deploy(new DistributionMvm());
+		desplegar(new DistributionMvm());
+	}
+
+	public static void desplegar(Distribution distribucion) {
+		Setup.deploy(distribucion);
 		Setup.setCurrentUser(new User("Ana Coordinadora"));
+	}
+
+	/** The keys of the facts recorded for the incidence. */
+	public static List<String> hechos(Incidencia incidencia) {
+		OperacionesControlDimensionComponent componente = DatastoreService.load(DataStoreIncidencia.class,
+				"coordinacion.analytics.dashboardincidencias.DataStoreIncidencia").getOperacionesControl().getComponents().get(incidencia.getId());
+		return componente == null ? List.of() : Arrays.stream(componente.getNombreValues()).map(Term::getKey).toList();
 	}
 
 	public static ObjetoActuacion objeto(String codigo) {

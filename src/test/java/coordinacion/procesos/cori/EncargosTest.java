@@ -119,7 +119,7 @@ class EncargosTest {
 		boolean v = tipo == 'V';
 		assertEquals(v ? "Verificando" : "Notificada", incidencia.getEstado().getLabel());
 		assertEquals(v ? "true" : null, incidencia.getFlag("verificando"));
-		assertEquals(v ? List.of("tramitada") : List.of(), ProcesoCorrectivoTest.hechos(incidencia));
+		assertEquals(v ? List.of("tramitada") : List.of(), Escenario.hechos(incidencia));
 
 		ConfigurarEncargoCorrectivo g = NodeService.create(ConfigurarEncargoCorrectivo.class, null);
 		t.onSetupDelegation(lugar.getId(), fin, g);
@@ -159,7 +159,7 @@ class EncargosTest {
 		assertEquals("Proveedor Sur", incidencia.getUnidad());
 		assertEquals("Verificando", incidencia.getEstado().getLabel());
 		assertEquals("true", incidencia.getFlag("verificando"));
-		assertEquals(List.of(), ProcesoCorrectivoTest.hechos(incidencia));
+		assertEquals(List.of(), Escenario.hechos(incidencia));
 	}
 
 	private static JobResponse respuesta(boolean verificar, boolean si, Date fin) {
@@ -214,7 +214,7 @@ class EncargosTest {
 		assertEquals(hecho, incidencia.getEstado().getLabel());
 		assertEquals(fin, v ? incidencia.getFechaVerificacion() : incidencia.getFechaInspeccion());
 		assertEquals(true, campo(e, "Resultado"));
-		assertEquals(List.of(hecho.toLowerCase()), ProcesoCorrectivoTest.hechos(incidencia));
+		assertEquals(List.of(hecho.toLowerCase()), Escenario.hechos(incidencia));
 		assertEquals(1, greenMail.getReceivedMessages().length);
 		assertEquals(t.getLabel(), greenMail.getReceivedMessages()[0].getSubject());
 		Post post = NewsService.getPosts().get(0);
@@ -229,7 +229,7 @@ class EncargosTest {
 		assertEquals(false, campo(otro, "Resultado"));
 		assertEquals(enCurso, incidencia.getEstado().getLabel());
 		assertEquals(fin, v ? incidencia.getFechaVerificacion() : incidencia.getFechaInspeccion());
-		assertEquals(List.of(hecho.toLowerCase()), ProcesoCorrectivoTest.hechos(incidencia));
+		assertEquals(List.of(hecho.toLowerCase()), Escenario.hechos(incidencia));
 		assertEquals(1, greenMail.getReceivedMessages().length);
 		assertEquals(2, NewsService.getPosts().size());
 	}

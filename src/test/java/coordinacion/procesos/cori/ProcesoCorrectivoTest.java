@@ -3,8 +3,6 @@ package coordinacion.procesos.cori;
 import static org.junit.jupiter.api.Assertions.*;
 
 import coordinacion.Escenario;
-import coordinacion.analytics.dashboardincidencias.DataStoreIncidencia;
-import coordinacion.analytics.dashboardincidencias.datastoreincidencia.OperacionesControlDimensionComponent;
 import coordinacion.incidencias.Incidencia;
 import coordinacion.manifest.DistributionMvm;
 import coordinacion.procesos.cori.expediente.FichaExpedienteCorrectivo;
@@ -18,9 +16,6 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
-import org.monet.bpi.DatastoreService;
-import org.monet.bpi.Setup;
-import org.monet.bpi.User;
 import org.monet.bpi.java.IndexEntryImpl;
 import org.monet.bpi.types.Term;
 
@@ -38,8 +33,7 @@ class ProcesoCorrectivoTest {
 			else
 				d.getDefineMap().put(kv[0], kv[1]);
 		}
-		Setup.deploy(d);
-		Setup.setCurrentUser(new User("Ana Coordinadora"));
+		Escenario.desplegar(d);
 		incidencia = Escenario.incidencia(Escenario.objeto("OA-1"));
 		preparar.accept(incidencia);
 		return Escenario.tramitar(incidencia);
@@ -55,12 +49,6 @@ class ProcesoCorrectivoTest {
 
 	private static Object filtro(Object nodo, String index) {
 		return ((IndexEntryImpl) ((org.monet.bpi.java.NodeImpl) nodo).getIndexEntry(index)).getAttribute("FiltroEstado");
-	}
-
-	static List<String> hechos(Incidencia i) {
-		OperacionesControlDimensionComponent c = DatastoreService.load(DataStoreIncidencia.class,
-				"coordinacion.analytics.dashboardincidencias.DataStoreIncidencia").getOperacionesControl().getComponents().get(i.getId());
-		return c == null ? List.of() : Arrays.stream(c.getNombreValues()).map(Term::getKey).collect(Collectors.toList());
 	}
 
 	@Test
@@ -132,13 +120,13 @@ class ProcesoCorrectivoTest {
 		assertNotNull(incidencia.getFechaCierre());
 		assertEquals("cerradas", filtro(incidencia, "coordinacion.incidencias.Coleccion.Index"));
 		assertTrue(incidencia.isLocked());
-		assertEquals(List.of("tramitada", "cancelada"), hechos(incidencia));
+		assertEquals(List.of("tramitada", "cancelada"), Escenario.hechos(incidencia));
 		assertEquals(ids(Place.CancelarExpediente, Place.Finalizar), lugares(t));
 
 		for (String flag : new String[] { "verificando", "actuando" }) {
 			t = iniciar(i -> i.setFlag(flag, "true"));
 			t._goto(Place.CancelarExpediente.getId(), "Cancelar");
-			assertEquals(List.of("cancelada"), hechos(incidencia), flag);
+			assertEquals(List.of("cancelada"), Escenario.hechos(incidencia), flag);
 		}
 	}
 
@@ -167,7 +155,7 @@ class ProcesoCorrectivoTest {
 		assertEquals("Cancelada", incidencia.getEstado().getLabel());
 		assertEquals("cerradas", filtro(incidencia, "coordinacion.incidencias.Coleccion.Index"));
 		assertTrue(incidencia.isLocked());
-		assertEquals(List.of("cancelada"), hechos(incidencia));
+		assertEquals(List.of("cancelada"), Escenario.hechos(incidencia));
 		assertEquals(Place.AbortarExpediente.getId(), t.getPlace());
 	}
 }

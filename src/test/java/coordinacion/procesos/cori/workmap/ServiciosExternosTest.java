@@ -21,7 +21,6 @@ import coordinacion.procesos.cori.encargos.EncargoCI;
 
 import jakarta.mail.internet.MimeMessage;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -35,12 +34,9 @@ import org.monet.bpi.Node;
 import org.monet.bpi.NodeService;
 import org.monet.bpi.ProviderRequest;
 import org.monet.bpi.ProviderResponse;
-import org.monet.bpi.Setup;
-import org.monet.bpi.User;
 import org.monet.bpi.types.Date;
 import org.monet.bpi.types.File;
 import org.monet.bpi.types.Picture;
-import org.monet.bpi.types.Term;
 
 /** The action and inspection services: the order sent, and the report taken back. */
 class ServiciosExternosTest {
@@ -58,8 +54,7 @@ class ServiciosExternosTest {
 		DistributionMvm d = new DistributionMvm();
 		if (soloEjecucion != null)
 			d.getDefineMap().put("SoloEjecucion", soloEjecucion);
-		Setup.deploy(d);
-		Setup.setCurrentUser(new User("Ana Coordinadora"));
+		Escenario.desplegar(d);
 		System.setProperty("mail.smtp.host", "127.0.0.1");
 		System.setProperty("mail.smtp.port", String.valueOf(correo.getSmtp().getPort()));
 		incidencia = Escenario.incidencia(Escenario.objeto("OA-1"));
@@ -102,12 +97,6 @@ class ServiciosExternosTest {
 		return DatastoreService.load(DataStoreIncidencia.class, "coordinacion.analytics.dashboardincidencias.DataStoreIncidencia");
 	}
 
-	/** Labels of the facts recorded for the incidence. */
-	static List<String> hechos(Incidencia incidencia) {
-		var componente = datos().getOperacionesControl().getComponents().get(incidencia.toLink().getId());
-		return componente == null ? List.of() : Arrays.stream(componente.getNombreValues()).map(Term::getLabel).toList();
-	}
-
 	static boolean revisado(Node encargo) {
 		return datos().getOperacionesRevision().getComponents().containsKey(encargo.toLink().getId());
 	}
@@ -130,7 +119,7 @@ class ServiciosExternosTest {
 		assertEquals("Corrigiendo", incidencia.getEstado().getLabel());
 		assertEquals("Pendiente de resolución", cori.getTarget().getFichaExpedienteCorrectivo().getEstado().getLabel());
 		assertEquals("true", incidencia.getFlag("actuando"));
-		assertEquals(List.of("Tramitada"), hechos(incidencia));
+		assertEquals(List.of("tramitada"), Escenario.hechos(incidencia));
 		assertEquals(1, cori.getLog().size());
 
 		Ptac parte = ptac(true);
@@ -148,7 +137,7 @@ class ServiciosExternosTest {
 		assertEquals("Corregido", cori.getTarget().getFichaExpedienteCorrectivo().getEstado().getLabel());
 		assertSame(parte, cori.getShParteIncidenciaCorregida());
 		assertEquals(List.of(Lock.EsperandoPtac_ExitPtac), cori.getReleasedLocks());
-		assertEquals(List.of("Tramitada", "Corregida"), hechos(incidencia));
+		assertEquals(List.of("tramitada", "corregida"), Escenario.hechos(incidencia));
 		assertTrue(revisado(encargo));
 		assertTrue(NewsService.getPosts().get(0).getTitle().endsWith(cori.getLabel()));
 		MimeMessage[] correos = correo.getReceivedMessages();
@@ -171,7 +160,7 @@ class ServiciosExternosTest {
 		assertEquals(resultado, ((EncargoCA) cori.getShEncargoCA()).getFicha().getResultado());
 		assertEquals(resultado ? FIN : null, incidencia.getFechaEjecucion());
 		assertEquals(resultado, cori.getShParteIncidenciaCorregida() != null);
-		assertEquals(resultado ? List.of("Tramitada", "Corregida") : List.of("Tramitada"), hechos(incidencia));
+		assertEquals(resultado ? List.of("tramitada", "corregida") : List.of("tramitada"), Escenario.hechos(incidencia));
 		assertEquals(resultado, revisado(cori.getShEncargoCA()));
 		assertEquals(resultado ? 1 : 0, correo.getReceivedMessages().length);
 	}
@@ -212,7 +201,7 @@ class ServiciosExternosTest {
 		assertEquals("Pendiente de inspección", cori.getTarget().getFichaExpedienteCorrectivo().getEstado().getLabel());
 		assertEquals(List.of(resultado ? Lock.EsperandoPtic_ExitPtic : Lock.EsperandoPtic_ExitPticNoSolucionado), cori.getReleasedLocks());
 		assertEquals(resultado ? FIN : null, incidencia.getFechaInspeccion());
-		assertEquals(resultado ? List.of("Inspeccionada") : List.of(), hechos(incidencia));
+		assertEquals(resultado ? List.of("inspeccionada") : List.of(), Escenario.hechos(incidencia));
 		MimeMessage[] correos = correo.getReceivedMessages();
 		assertEquals(resultado ? 1 : 0, correos.length);
 		if (resultado)
