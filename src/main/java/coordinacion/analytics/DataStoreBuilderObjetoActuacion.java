@@ -57,7 +57,7 @@ public class DataStoreBuilderObjetoActuacion extends DatastoreBuilderImpl {
       Term zonaUno = seccionLocalizacion.getZona();
 
       // ¿La zona está vacia?
-      boolean esVacio = zonaUno.equals("");
+      boolean esVacio = Objects.equal(zonaUno.getLabel(), "");
       boolean noVacio = !esVacio;
 
       // Cumple las dos condiciones.

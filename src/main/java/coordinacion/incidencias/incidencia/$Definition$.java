@@ -301,6 +301,7 @@ public class $Definition$ extends FormDefinition implements HasBehaviour, HasCli
     showProperty.getField().add(new Ref("AdjuntosIncidencia", "coordinacion.incidencias.Incidencia", "coordinacion.incidencias.Incidencia.AdjuntosIncidencia"));
     showProperty.getField().add(new Ref("FechaCreacion", "coordinacion.incidencias.Incidencia", "coordinacion.incidencias.Incidencia.FechaCreacion"));
     showProperty.getField().add(new Ref("FechaIncidencia", "coordinacion.incidencias.Incidencia", "coordinacion.incidencias.Incidencia.FechaIncidencia"));
+    showProperty.getField().add(new Ref("FechaModificacion", "coordinacion.incidencias.Incidencia", "coordinacion.incidencias.Incidencia.FechaModificacion"));
     showProperty.getField().add(new Ref("Prioridad", "coordinacion.incidencias.Incidencia", "coordinacion.incidencias.Incidencia.Prioridad"));
     showProperty.getField().add(new Ref("Urgente", "coordinacion.incidencias.Incidencia", "coordinacion.incidencias.Incidencia.Urgente"));
     showProperty.getField().add(new Ref("Corregida", "coordinacion.incidencias.Incidencia", "coordinacion.incidencias.Incidencia.Corregida"));

@@ -40,8 +40,8 @@ class NotificacionTest {
 		objeto = Escenario.objeto("OA-7");
 	}
 
-	/** The "ni" request with a Ni (corregida as given, one anexo), the report when given; then the coordinator takes it on. */
-	coordinacion.procesos.cori.Workmap notificar(boolean corregida, Ptac parte, Anexo anexo) {
+	/** The "ni" request with a Ni (corregida as given, or absent when null; one anexo), the report when given; then the coordinator takes it on. */
+	coordinacion.procesos.cori.Workmap notificar(Boolean corregida, Ptac parte, Anexo anexo) {
 		Schema s = new Schema();
 		s.setObjetoActuacionId(objeto.getId());
 		s.setObjetoActuacionLabel(objeto.getLabel());
@@ -59,7 +59,8 @@ class NotificacionTest {
 		peticion.attachDocument("ni", ni);
 		if (parte != null)
 			peticion.attachDocument("ptac", parte);
-		peticion.attachString("corregida", String.valueOf(corregida));
+		if (corregida != null)
+			peticion.attachString("corregida", String.valueOf(corregida));
 		ani = TaskService.create(Workmap.class);
 		CustomerBehavior comportamiento = new CustomerBehavior();
 		comportamiento.setGenericTask(ani);
@@ -124,5 +125,16 @@ class NotificacionTest {
 		assertNull(cori.getShParteIncidenciaCorregida());
 		cori._goto(coordinacion.procesos.cori.workmap.Place.Incidencia.getId(), "Incidencia");
 		assertEquals(coordinacion.procesos.cori.workmap.Place.GestionarNoCorregida.getId(), cori.getPlace());
+	}
+
+	@Test
+	void notificacionSinCorregidaSeImportaComoNoCorregida() {
+		coordinacion.procesos.cori.Workmap cori = notificar(null, null, anexo("a1.jpg", null));
+		Incidencia incidencia = (Incidencia) cori.getShIncidencia();
+		assertFalse(incidencia.getCorregida());
+		assertEquals("Sin asignar", incidencia.getUnidad());
+		assertNull(incidencia.getFlag("corregida"));
+		cori._goto(coordinacion.procesos.cori.workmap.Place.Incidencia.getId(), "Incidencia");
+		assertEquals(coordinacion.procesos.cori.workmap.Place.Gestionado.getId(), cori.getPlace());
 	}
 }

@@ -76,10 +76,9 @@ public class Importador extends ImporterImpl {
     Date fechaIncidencia = item.getFechaIncidencia();
     incidencia.setFechaIncidencia(fechaIncidencia);
 
-    // corregida is read again in importarCampos2, where a null value throws NullPointerException
-    // on unboxing.
+    // corregida is optional: an absent value counts as false here and in importarCampos2.
     Boolean corregida = item.getCorregida();
-    incidencia.setCorregida(corregida);
+    incidencia.setCorregida(Boolean.TRUE.equals(corregida));
     importarCampos2(item, incidencia);
   }
 
@@ -95,7 +94,7 @@ public class Importador extends ImporterImpl {
     Boolean corregida = item.getCorregida();
     // Unidad is overwritten with the provider only when corregida is true; otherwise it keeps its
     // previous value.
-    if (corregida) {
+    if (Boolean.TRUE.equals(corregida)) {
       String proveedor = item.getProveedor();
       incidencia.setUnidad(proveedor);
     }
