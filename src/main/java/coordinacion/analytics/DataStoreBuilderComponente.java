@@ -72,8 +72,8 @@ public class DataStoreBuilderComponente extends DatastoreBuilderImpl {
     coordinacion.objetosactuacion.objetoactuacion.Ficha ficha = this.obtenerFicha(nodeInstance);
     String codigo = ficha.getCodigo();
     String nombre = ficha.getNombre();
-    Term Objeto = new Term(codigo, nombre);
-    jerarquia.add(Objeto);
+    Term objeto = new Term(codigo, nombre);
+    jerarquia.add(objeto);
 
     return jerarquia;
   };

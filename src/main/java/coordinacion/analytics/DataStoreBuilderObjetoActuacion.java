@@ -94,8 +94,8 @@ public class DataStoreBuilderObjetoActuacion extends DatastoreBuilderImpl {
     Ficha ficha = nodeInstance;
     String codigo = ficha.getCodigo();
     String nombre = ficha.getNombre();
-    Term Objeto = new Term(codigo, nombre);
-    jerarquia.add(Objeto);
+    Term objeto = new Term(codigo, nombre);
+    jerarquia.add(objeto);
 
     return jerarquia;
   };

@@ -19,9 +19,9 @@ public class DataStoreBuilderProveedor extends DatastoreBuilderImpl {
     Link link = nodeInstance.toLink();
     String id = link.getId();
     // The component id is the card's link id, so rebuilding the same card targets the same id.
-    ProveedoresDimensionComponent componenteObjetoActuacion = dimensionProveedor.insertComponent(id);
+    ProveedoresDimensionComponent componenteProveedor = dimensionProveedor.insertComponent(id);
 
-    return componenteObjetoActuacion;
+    return componenteProveedor;
   };
 
   public void rellenarComponenteProveedor(Ficha nodeInstance, ProveedoresDimensionComponent componenteProveedor) {

@@ -78,7 +78,7 @@ public class Workmap extends ServiceImpl {
   }
 
   // Silent synchronization skips the decision when the setup variable is "true"
-  private void onArrive0() {
+  private void onArriveInicio() {
     // Only the exact, case-sensitive value "true" skips the decision. Null, "TRUE" or any other
     // value goes to Decision.
     String variable = Setup.getVariable("SincronizacionSilenciosa");
@@ -101,7 +101,7 @@ public class Workmap extends ServiceImpl {
     int hash = placeCode.hashCode();
     switch (hash) {
       case 1284429475:
-        onArrive0();
+        onArriveInicio();
         break;
     }
   }

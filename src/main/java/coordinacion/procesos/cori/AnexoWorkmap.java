@@ -131,7 +131,7 @@ public class AnexoWorkmap {
 
 		expediente = workmap.getTarget();
 		coleccion = expediente.getColeccion();
-		encargo = EncargoCI.createNew_2(coleccion);
+		encargo = EncargoCI.createNew(coleccion);
 		fichaEncargo = encargo.getFicha();
 		fichaExpediente = expediente.getFichaExpedienteCorrectivo();
 

@@ -246,7 +246,7 @@ public class Workmap extends ActivityImpl {
 
     	expediente = this.getTarget();
     	coleccion = expediente.getColeccion();
-    	encargo = EncargoCV.createNew_2(coleccion);
+    	encargo = EncargoCV.createNew(coleccion);
     	fichaExpediente = expediente.getFichaExpedienteCorrectivo();
     	fichaEncargo = encargo.getFicha();
 
@@ -407,7 +407,7 @@ public class Workmap extends ActivityImpl {
 
 		expediente = this.getTarget();
 		coleccion = expediente.getColeccion();
-		encargo = EncargoCV.createNew_2(coleccion);
+		encargo = EncargoCV.createNew(coleccion);
 		// The new encargo is stored as a shortcut and the task saved before exporting. This lets
 		// onFinishedJobVerificacion retrieve the same encargo when the job result comes back.
 		this.setShEncargoCV(encargo);
@@ -579,7 +579,7 @@ public class Workmap extends ActivityImpl {
 
 		expediente = this.getTarget();
 		coleccion = expediente.getColeccion();
-		encargo = EncargoCV.createNew_2(coleccion);
+		encargo = EncargoCV.createNew(coleccion);
 		fichaEncargo = encargo.getFicha();
 		fichaExpediente = expediente.getFichaExpedienteCorrectivo();
 
@@ -682,7 +682,7 @@ public class Workmap extends ActivityImpl {
 
     	expediente = this.getTarget();
     	coleccion = expediente.getColeccion();
-    	encargo = EncargoCA.createNew_2(coleccion);
+    	encargo = EncargoCA.createNew(coleccion);
     	fichaExpediente = expediente.getFichaExpedienteCorrectivo();
     	fichaEncargo = encargo.getFicha();
 
@@ -793,7 +793,7 @@ public class Workmap extends ActivityImpl {
 
     	expediente = this.getTarget();
     	coleccion = expediente.getColeccion();
-    	encargo = EncargoCI.createNew_2(coleccion);
+    	encargo = EncargoCI.createNew(coleccion);
     	fichaEncargo = encargo.getFicha();
     	fichaExpediente = expediente.getFichaExpedienteCorrectivo();
 
@@ -969,7 +969,7 @@ public class Workmap extends ActivityImpl {
 
     	expediente = this.getTarget();
     	coleccion = expediente.getColeccion();
-    	encargo = EncargoCI.createNew_2(coleccion);
+    	encargo = EncargoCI.createNew(coleccion);
     	// The shortcut is stored and saved first so that onFinishedJobInspeccion reads back this
     	// same EncargoCI.
     	this.setShEncargoCI(encargo);

@@ -27,7 +27,7 @@ public class CustomerBehavior extends BehaviorTaskCustomerImpl {
    * Stores the shared documents, notifies everyone, then sets the task label. The task is saved
    * after the documents and again after the label.
    */
-  private void import0(CustomerRequest msg) {
+  private void onImport(CustomerRequest msg) {
     Workmap tarea = getTask();
     NodeDocument document = msg.getDocument("ni", Ni.class);
     Ni ni = ((Ni) document);
@@ -84,7 +84,7 @@ public class CustomerBehavior extends BehaviorTaskCustomerImpl {
     // Any code other than "ni" is ignored.
     switch (code) {
       case "ni":
-        import0(msg);
+        onImport(msg);
         break;
     }
   }

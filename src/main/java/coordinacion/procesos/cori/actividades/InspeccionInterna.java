@@ -51,7 +51,7 @@ public class InspeccionInterna extends ServiceImpl {
   /**
    * Activity arrive place method
    */
-  private void onArrive0() {
+  private void onArriveInicio() {
       // Moves the task straight on to IniciarInspeccion, so arriving at the matched place does no
       // work of its own.
       this.doGoto(Place.IniciarInspeccion, "Iniciar inspección");
@@ -59,7 +59,7 @@ public class InspeccionInterna extends ServiceImpl {
   /**
    * Activity solve action
    */
-  private void onSolve1(FormResultado asistenteResultado) {
+  private void onSolveResultado(FormResultado asistenteResultado) {
       // The shEncargoCI shortcut must hold an EncargoCI node, or the cast throws.
       Node mainNode = this.getShEncargoCI();
       EncargoCI encargo = (EncargoCI) mainNode;
@@ -89,7 +89,7 @@ public class InspeccionInterna extends ServiceImpl {
 		// if the place code changes. A null placeCode throws NullPointerException here.
 		switch(placeCode.hashCode()) {
 		    case 949178363:
-    			this.onArrive0();
+    			this.onArriveInicio();
 		    	break;
 		}
 
@@ -133,7 +133,7 @@ public class InspeccionInterna extends ServiceImpl {
 		    case 1805639029:
     			// This cast throws ClassCastException if the action data is not a FormResultado,
     			// before any ficha field is written.
-    			this.onSolve1((coordinacion.modulos.asistentes.FormResultado) data);
+    			this.onSolveResultado((coordinacion.modulos.asistentes.FormResultado) data);
 		    	break;
 		}
 

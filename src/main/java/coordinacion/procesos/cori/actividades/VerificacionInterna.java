@@ -49,14 +49,14 @@ public class VerificacionInterna extends ServiceImpl {
   /**
    * Activity arrive place method
    */
-  private void onArrive0() {
+  private void onArriveInicio() {
       // Arrival at the matched place forwards at once to IniciarVerificacion.
       this.doGoto(Place.IniciarVerificacion, "Iniciar verificación");
   }
   /**
    * Activity solve action
    */
-  private void onSolve1(FormResultado asistenteResultado) {
+  private void onSolveResultado(FormResultado asistenteResultado) {
       // The shEncargoCV shortcut must hold an EncargoCV node, because the cast on the next line
       // throws ClassCastException otherwise.
       Node mainNode = this.getShEncargoCV();
@@ -86,21 +86,21 @@ public class VerificacionInterna extends ServiceImpl {
   /**
    * Activity take route
    */
-  private void onTake2() {
+  private void onTakeVerificado() {
       Node mainNode = this.getShEncargoCV();
       EncargoCV encargo = (EncargoCV) mainNode;
       Ficha ficha = encargo.getFicha();
       Node shIncidencia = this.getShIncidencia();
       Incidencia incidenciaCV = (Incidencia) shIncidencia;
-      // This route marks the ficha result as true, while onTake3 marks it false. Both write the
-      // same field, so the route taken last decides the stored value.
+      // This route marks the ficha result as true, while onTakeNoVerificado marks it false. Both
+      // write the same field, so the route taken last decides the stored value.
       ficha.setResultado(true);
       ficha.save();
   }
   /**
    * Activity take route
    */
-  private void onTake3() {
+  private void onTakeNoVerificado() {
       Node mainNode = this.getShEncargoCV();
       EncargoCV encargo = (EncargoCV) mainNode;
       Ficha ficha = encargo.getFicha();
@@ -115,7 +115,7 @@ public class VerificacionInterna extends ServiceImpl {
   public void onArrivePlace(String placeCode) {
 		switch(placeCode.hashCode()) {
 		    case 766302428:
-    			this.onArrive0();
+    			this.onArriveInicio();
 		    	break;
 		}
 
@@ -143,10 +143,10 @@ public class VerificacionInterna extends ServiceImpl {
 		// combinations are handled, and any other route leaves the ficha result unchanged.
 		switch((routeCode + sourceCode + placeCode).hashCode()) {
 		    case -984700787:
-    			this.onTake3();
+    			this.onTakeNoVerificado();
 		    	break;
 		    case 11240700:
-    			this.onTake2();
+    			this.onTakeVerificado();
 		    	break;
 		}
 
@@ -163,7 +163,7 @@ public class VerificacionInterna extends ServiceImpl {
 		    case 1990853517:
     			// The cast throws ClassCastException if the submitted data is not a FormResultado,
     			// before any ficha field is written.
-    			this.onSolve1((coordinacion.modulos.asistentes.FormResultado) data);
+    			this.onSolveResultado((coordinacion.modulos.asistentes.FormResultado) data);
 		    	break;
 		}
 

@@ -16,7 +16,7 @@ public class EncargoCA extends NodeContainerImpl {
 
 // ############## CREATE ################
 
-	public static EncargoCA createNew_2(Coleccion parent) {
+	public static EncargoCA createNew(Coleccion parent) {
 		return (EncargoCA) NodeService.create(EncargoCA.class,parent);
 	}
 

@@ -16,7 +16,7 @@ public class EncargoCI extends NodeContainerImpl {
 
 // ############## CREATE ################
 
-	public static EncargoCI createNew_2(Coleccion parent) {
+	public static EncargoCI createNew(Coleccion parent) {
 		return (EncargoCI) NodeService.create(EncargoCI.class,parent);
 	}
 

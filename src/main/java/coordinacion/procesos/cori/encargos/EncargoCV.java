@@ -16,7 +16,7 @@ public class EncargoCV extends NodeContainerImpl {
 
 // ############## CREATE ################
 
-	public static EncargoCV createNew_2(Coleccion parent) {
+	public static EncargoCV createNew(Coleccion parent) {
 		return (EncargoCV) NodeService.create(EncargoCV.class,parent);
 	}
 
