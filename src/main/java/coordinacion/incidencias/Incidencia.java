@@ -555,9 +555,7 @@ public class Incidencia extends NodeFormImpl {
 // ############## CREATE ################
 
 	public static Incidencia createNew(Node parent) {
-		// The result of NodeService.create is cast to Incidencia, so it relies on the service
-		// returning an instance of the requested class.
-		return (Incidencia) NodeService.create(Incidencia.class,parent);
+		return NodeService.create(Incidencia.class,parent);
 	}
 
 // ############## END ###################

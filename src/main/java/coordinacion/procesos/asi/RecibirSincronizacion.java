@@ -74,7 +74,7 @@ public class RecibirSincronizacion extends ServiceImpl {
   }
 
   public static RecibirSincronizacion createNew() {
-    return (RecibirSincronizacion) TaskService.create(RecibirSincronizacion.class);
+    return TaskService.create(RecibirSincronizacion.class);
   }
 
   // Silent synchronization skips the decision when the setup variable is "true"

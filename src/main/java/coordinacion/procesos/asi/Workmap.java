@@ -74,7 +74,7 @@ public class Workmap extends ServiceImpl {
   }
 
   public static Workmap createNew() {
-    return (Workmap) TaskService.create(Workmap.class);
+    return TaskService.create(Workmap.class);
   }
 
   // Silent synchronization skips the decision when the setup variable is "true"

@@ -24,7 +24,7 @@ public class Expediente extends NodeContainerImpl {
 // ############## CREATE ################
 
 	public static Expediente createNew(Node parent) {
-		return (Expediente) NodeService.create(Expediente.class,parent);
+		return NodeService.create(Expediente.class,parent);
 	}
 
 // ############## END ###################

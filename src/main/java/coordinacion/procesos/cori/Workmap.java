@@ -94,7 +94,7 @@ public class Workmap extends ActivityImpl {
 	/* Service methods */
 
 	public static Workmap createNew() {
-		return (Workmap) TaskService.create(Workmap.class);
+		return TaskService.create(Workmap.class);
 	}
 
 	/* Event handler methods */
@@ -1319,19 +1319,16 @@ public class Workmap extends ActivityImpl {
 				onCancelSetupVerificacionMovil((DelegationSetup) waitSetup);
 				break;
 			case -927199637:
-				// The cast through Object lets this compile whatever the declared types are. The
-				// runtime object must still be a ConfigurarEncargoCorrectivo, or a
-				// ClassCastException is thrown.
-				onSetupEncargoInspeccionMovil((ConfigurarEncargoCorrectivo) (Object) waitSetup);
+				onSetupEncargoInspeccionMovil((ConfigurarEncargoCorrectivo) waitSetup);
 				break;
 			case -195026456:
 				onCancelSetupVerificacion((DelegationSetup) waitSetup);
 				break;
 			case 40089460:
-				onSetupEncargoVerificacionMovil((ConfigurarEncargoCorrectivo) (Object) waitSetup);
+				onSetupEncargoVerificacionMovil((ConfigurarEncargoCorrectivo) waitSetup);
 				break;
 			case 635622794:
-				onSetupEncargoVerificacion((ConfigurarEncargoCorrectivo) (Object) waitSetup);
+				onSetupEncargoVerificacion((ConfigurarEncargoCorrectivo) waitSetup);
 				break;
 			case 959068610:
 				onCancelSetupInspeccion((DelegationSetup) waitSetup);
@@ -1343,10 +1340,10 @@ public class Workmap extends ActivityImpl {
 				onCancelSetupAccion((DelegationSetup) waitSetup);
 				break;
 			case -537902674:
-				onSetupEncargoAccion((ConfigurarEncargoCorrectivo) (Object) waitSetup);
+				onSetupEncargoAccion((ConfigurarEncargoCorrectivo) waitSetup);
 				break;
 			case -1752939327:
-				onSetupEncargoInspeccion((ConfigurarEncargoCorrectivo) (Object) waitSetup);
+				onSetupEncargoInspeccion((ConfigurarEncargoCorrectivo) waitSetup);
 				break;
 		}
 	}

@@ -29,8 +29,7 @@ public class CustomerBehavior extends BehaviorTaskCustomerImpl {
    */
   private void onImport(CustomerRequest msg) {
     Workmap tarea = getTask();
-    NodeDocument document = msg.getDocument("ni", Ni.class);
-    Ni ni = ((Ni) document);
+    Ni ni = msg.getDocument("ni", Ni.class);
     tarea.setShNi(ni);
 
     NodeDocument ptac = msg.getDocument("ptac", Ptac.class);

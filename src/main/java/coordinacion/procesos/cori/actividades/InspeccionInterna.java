@@ -133,7 +133,7 @@ public class InspeccionInterna extends ServiceImpl {
 		    case 1805639029:
     			// This cast throws ClassCastException if the action data is not a FormResultado,
     			// before any ficha field is written.
-    			this.onSolveResultado((coordinacion.modulos.asistentes.FormResultado) data);
+    			this.onSolveResultado((FormResultado) data);
 		    	break;
 		}
 

@@ -163,7 +163,7 @@ public class VerificacionInterna extends ServiceImpl {
 		    case 1990853517:
     			// The cast throws ClassCastException if the submitted data is not a FormResultado,
     			// before any ficha field is written.
-    			this.onSolveResultado((coordinacion.modulos.asistentes.FormResultado) data);
+    			this.onSolveResultado((FormResultado) data);
 		    	break;
 		}
 

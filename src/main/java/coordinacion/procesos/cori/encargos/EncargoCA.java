@@ -17,7 +17,7 @@ public class EncargoCA extends NodeContainerImpl {
 // ############## CREATE ################
 
 	public static EncargoCA createNew(Coleccion parent) {
-		return (EncargoCA) NodeService.create(EncargoCA.class,parent);
+		return NodeService.create(EncargoCA.class,parent);
 	}
 
 // ############## END ###################

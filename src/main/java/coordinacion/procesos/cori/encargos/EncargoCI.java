@@ -17,7 +17,7 @@ public class EncargoCI extends NodeContainerImpl {
 // ############## CREATE ################
 
 	public static EncargoCI createNew(Coleccion parent) {
-		return (EncargoCI) NodeService.create(EncargoCI.class,parent);
+		return NodeService.create(EncargoCI.class,parent);
 	}
 
 // ############## END ###################

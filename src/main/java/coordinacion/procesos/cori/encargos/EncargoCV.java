@@ -17,7 +17,7 @@ public class EncargoCV extends NodeContainerImpl {
 // ############## CREATE ################
 
 	public static EncargoCV createNew(Coleccion parent) {
-		return (EncargoCV) NodeService.create(EncargoCV.class,parent);
+		return NodeService.create(EncargoCV.class,parent);
 	}
 
 // ############## END ###################

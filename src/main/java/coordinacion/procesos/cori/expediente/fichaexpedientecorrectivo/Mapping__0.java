@@ -10,7 +10,7 @@ public class Mapping__0 extends org.monet.bpi.java.MappingImpl {
 	public void calculateMapping() {
 		super.calculateMapping();
 		coordinacion.procesos.cori.expediente.FichaExpedienteCorrectivo node = this.getNode();
-		coordinacion.expedientes.Index reference = (coordinacion.expedientes.Index) (Object) this.genericGetReference();
+		coordinacion.expedientes.Index reference = (coordinacion.expedientes.Index) this.genericGetReference();
 		reference.setFechaApertura(node.getFechaApertura());
 		reference.setFechaArchivo(node.getFechaArchivo());
 		reference.setObjetoActuacion(node.getObjetoActuacion());
@@ -21,7 +21,7 @@ public class Mapping__0 extends org.monet.bpi.java.MappingImpl {
 	}
 
 	public coordinacion.expedientes.Index getReference() {
-		return (coordinacion.expedientes.Index) (Object) this.genericGetReference();
+		return (coordinacion.expedientes.Index) this.genericGetReference();
 	}
 
 	public coordinacion.procesos.cori.expediente.FichaExpedienteCorrectivo getNode() {

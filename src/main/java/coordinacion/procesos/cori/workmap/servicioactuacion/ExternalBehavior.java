@@ -25,7 +25,6 @@ import org.monet.bpi.ImporterScope;
 import org.monet.bpi.MonetLink;
 import org.monet.bpi.NewsService;
 import org.monet.bpi.Node;
-import org.monet.bpi.NodeDocument;
 import org.monet.bpi.Post;
 import org.monet.bpi.ProviderRequest;
 import org.monet.bpi.ProviderResponse;
@@ -115,8 +114,7 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 		Ficha fichaEncargo = encargo.getFicha();
 
 		// GENERAR LINK DEL PARTE DE TRABAJO EN LA FICHA
-		NodeDocument documento = msg.getDocument("ptac", Ptac.class);
-		Ptac parte = (Ptac) documento;
+		Ptac parte = msg.getDocument("ptac", Ptac.class);
 		Date fechaRecepcion = new Date();
 		fichaEncargo.setFechaRecepcionPT(fechaRecepcion);
 		Link enlace;

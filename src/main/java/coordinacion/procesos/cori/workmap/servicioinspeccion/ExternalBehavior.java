@@ -27,7 +27,6 @@ import org.monet.bpi.ImporterScope;
 import org.monet.bpi.MonetLink;
 import org.monet.bpi.NewsService;
 import org.monet.bpi.Node;
-import org.monet.bpi.NodeDocument;
 import org.monet.bpi.Post;
 import org.monet.bpi.ProviderRequest;
 import org.monet.bpi.ProviderResponse;
@@ -119,8 +118,7 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 		Ficha fichaEncargo = encargo.getFicha();
 
 		// GENERAR EL LINK DEL PARTE EN LA FICHA DEL ENCARGO
-		NodeDocument documento = msg.getDocument("ptic", Ptic.class);
-		Ptic parte = (Ptic) documento;
+		Ptic parte = msg.getDocument("ptic", Ptic.class);
 		Date fechaRecepcion = new Date();
 		fichaEncargo.setFechaRecepcionPT(fechaRecepcion);
 		Link enlace;
