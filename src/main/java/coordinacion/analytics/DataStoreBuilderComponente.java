@@ -50,16 +50,14 @@ public class DataStoreBuilderComponente extends DatastoreBuilderImpl {
     coordinacion.objetosactuacion.objetoactuacion.Ficha fichaObjeto = this.obtenerFicha(nodeInstance);
     Localizacion seccionLocalizacion = this.obtenerLocalizacion(fichaObjeto);
     // Location is added only when a zone is set; otherwise the component gets no location entry.
-    boolean notEquals = !Objects.equal(seccionLocalizacion.getZona(), null);
-    if (notEquals) {
-      Term zonaUno = seccionLocalizacion.getZona();
-      String _label = zonaUno.getLabel();
-      Term _zona = seccionLocalizacion.getZona();
-      String _label_1 = _zona.getLabel();
+    boolean hayZona = !Objects.equal(seccionLocalizacion.getZona(), null);
+    if (hayZona) {
+      Term zona = seccionLocalizacion.getZona();
+      String label = zona.getLabel();
       // The zone label serves as both the code and the label of the term.
-      Term _term = new Term(_label, _label_1);
+      Term terminoZona = new Term(label, label);
       ArrayList<Term> jerarquiaLocalizacion = this.crearJerarquiaLocalizacion(nodeInstance);
-      componenteObjetoActuacion.addLocalizacion(_term, jerarquiaLocalizacion);
+      componenteObjetoActuacion.addLocalizacion(terminoZona, jerarquiaLocalizacion);
     }
   };
 
@@ -86,14 +84,12 @@ public class DataStoreBuilderComponente extends DatastoreBuilderImpl {
     coordinacion.objetosactuacion.objetoactuacion.Ficha ficha = this.obtenerFicha(nodeInstance);
     Localizacion seccionLocalizacion = this.obtenerLocalizacion(ficha);
     ArrayList<Term> padres = new ArrayList<Term>();
-    boolean notEquals = !Objects.equal(seccionLocalizacion.getLugar(), null);
+    boolean hayLugar = !Objects.equal(seccionLocalizacion.getLugar(), null);
 
-    if (notEquals) {
-      Term lugarUno = seccionLocalizacion.getLugar();
-      String _label = lugarUno.getLabel();
-      Term _lugar = seccionLocalizacion.getLugar();
-      String _label_1 = _lugar.getLabel();
-      Term nivelDosJerarquia = new Term(_label, _label_1);
+    if (hayLugar) {
+      Term lugar = seccionLocalizacion.getLugar();
+      String label = lugar.getLabel();
+      Term nivelDosJerarquia = new Term(label, label);
       padres.add(nivelDosJerarquia);
     }
 

@@ -36,11 +36,10 @@ public class DataStoreBuilderIncidencia extends DatastoreBuilderImpl {
     // Origen incidencia.
     boolean condicion = false;
     Term origen = nodeInstance.getOrigen();
-    boolean notEquals = !Objects.equal(origen, null);
+    boolean hayOrigen = !Objects.equal(origen, null);
 
-    if (notEquals) {
-      Term origenUno = nodeInstance.getOrigen();
-      String label = origenUno.getLabel();
+    if (hayOrigen) {
+      String label = origen.getLabel();
       condicion = true;
 
       // Origen.

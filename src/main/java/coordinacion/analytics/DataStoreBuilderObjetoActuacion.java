@@ -51,13 +51,13 @@ public class DataStoreBuilderObjetoActuacion extends DatastoreBuilderImpl {
     boolean condicion = false;
     // Location requires a non-null zone; when the zone is null, condicion stays false and no
     // location is added.
-    boolean notEquals = !Objects.equal(seccionLocalizacion.getZona(), null);
+    boolean hayZona = !Objects.equal(seccionLocalizacion.getZona(), null);
 
-    if (notEquals) {
-      Term zonaUno = seccionLocalizacion.getZona();
+    if (hayZona) {
+      Term zona = seccionLocalizacion.getZona();
 
       // ¿La zona está vacia?
-      boolean esVacio = Objects.equal(zonaUno.getLabel(), "");
+      boolean esVacio = Objects.equal(zona.getLabel(), "");
       boolean noVacio = !esVacio;
 
       // Cumple las dos condiciones.
@@ -65,21 +65,18 @@ public class DataStoreBuilderObjetoActuacion extends DatastoreBuilderImpl {
     }
 
     if (condicion) {
-      Term zonaDos = seccionLocalizacion.getZona();
+      Term zona = seccionLocalizacion.getZona();
 
       // Zona no nula.
-      boolean notEquals_1 = !Objects.equal(zonaDos, null);
+      boolean zonaNoNula = !Objects.equal(zona, null);
 
       // Si la zona no está vacía y no es nula.
-      if (notEquals_1) {
-        Term zonaTres = seccionLocalizacion.getZona();
-        String label = zonaTres.getLabel();
-        Term zonaCuatro = seccionLocalizacion.getZona();
-        String label_1 = zonaCuatro.getLabel();
+      if (zonaNoNula) {
+        String label = zona.getLabel();
         // The zone label serves as both the code and the label of the term.
-        Term term_1 = new Term(label, label_1);
+        Term terminoZona = new Term(label, label);
         ArrayList<Term> jerarquiaLocalizacion = this.crearJerarquiaLocalizacion(nodeInstance);
-        componenteObjetoActuacion.addLocalizacion(term_1, jerarquiaLocalizacion);
+        componenteObjetoActuacion.addLocalizacion(terminoZona, jerarquiaLocalizacion);
       }
     }
   };
@@ -107,14 +104,12 @@ public class DataStoreBuilderObjetoActuacion extends DatastoreBuilderImpl {
   public ArrayList<Term> crearJerarquiaLocalizacion(Ficha nodeInstance) {
     Localizacion seccionLocalizacion = this.obtenerLocalizacion(nodeInstance);
     ArrayList<Term> padres = new ArrayList<Term>();
-    boolean notEquals = !Objects.equal(seccionLocalizacion.getLugar(), null);
+    boolean hayLugar = !Objects.equal(seccionLocalizacion.getLugar(), null);
 
-    if (notEquals) {
-      Term lugarUno = seccionLocalizacion.getLugar();
-      String _label = lugarUno.getLabel();
-      Term _lugar = seccionLocalizacion.getLugar();
-      String _label_1 = _lugar.getLabel();
-      Term nivelDosJerarquia = new Term(_label, _label_1);
+    if (hayLugar) {
+      Term lugar = seccionLocalizacion.getLugar();
+      String label = lugar.getLabel();
+      Term nivelDosJerarquia = new Term(label, label);
       padres.add(nivelDosJerarquia);
     }
 

@@ -11,8 +11,6 @@ import coordinacion.objetosactuacion.ObjetoActuacion;
 import coordinacion.objetosactuacion.objetoactuacion.Ficha;
 import coordinacion.objetosactuacion.objetoactuacion.ficha.Localizacion;
 
-import java.util.ArrayList;
-
 import org.monet.bpi.FieldComposite;
 import org.monet.bpi.FieldMultiple;
 import org.monet.bpi.FieldSelect;
@@ -82,19 +80,13 @@ public class Mapping__0 extends MappingImpl {
 		boolean hayObjetoActuacion;
 		boolean hayTipos;
 		boolean hasEstado;
-		Link objetoActuacionLink;
 		Link objetoActuacionRef;
 		Node objeto;
-		Term estadoTerm;
 		Term estadoNodo;
-		Term lugar;
-		Term lugarPadre;
 		Term lugarPadreTerm;
 		String lugarPadreLabel;
 		Term lugarTerm;
 		String lugarLabel;
-		Term zona;
-		Term zonaPadre;
 		Term zonaPadreTerm;
 		String zonaPadreLabel;
 		Term zonaTerm;
@@ -104,7 +96,6 @@ public class Mapping__0 extends MappingImpl {
 		boolean cerrada = false;
 		FieldMultiple<FieldSelect, Term> tipoIncidenciaField;
 		String tiposTexto;
-		ArrayList<Term> tiposIncidencia;
 		int numTipos;
 		Localizacion seccionLocalizacion;
 		coordinacion.modulos.componentes.Ficha fichaComponente;
@@ -119,7 +110,7 @@ public class Mapping__0 extends MappingImpl {
 		Ubicacion seccionUbicacion;
 		ObjetoActuacion padre;
 		ObjetoActuacion objetoActuacion;
-		hasEstado = !Objects.equal(estadoTerm = node.getEstado(), null);
+		hasEstado = !Objects.equal(node.getEstado(), null);
 		if (hasEstado) {
 			estadoNodo = node.getEstado();
 			estado = estadoNodo.getLabel();
@@ -170,7 +161,7 @@ public class Mapping__0 extends MappingImpl {
 			// Cerrada and Cancelada both map to "cerradas". The label sets are disjoint, so at
 			// most one filter is written per call, and any other label leaves it unchanged.
 			cerrada = false;
-			if (cerrada = estado.equals("Cerrada")) {
+			if (estado.equals("Cerrada")) {
 				cerrada = true;
 			}
 			else {
@@ -180,7 +171,7 @@ public class Mapping__0 extends MappingImpl {
 				reference.setFiltroEstado("cerradas");
 			}
 		}
-		numTipos = (tiposIncidencia = node.getTipoIncidencia()).size();
+		numTipos = node.getTipoIncidencia().size();
 		hayTipos = numTipos > 0;
 		if (hayTipos) {
 			tipoIncidenciaField = node.getTipoIncidenciaField();
@@ -189,7 +180,7 @@ public class Mapping__0 extends MappingImpl {
 			tiposTexto = tipoIncidenciaField.toString();
 			reference.setTiposIncidencia(tiposTexto);
 		}
-		hayObjetoActuacion = !Objects.equal(objetoActuacionLink = node.getObjetoActuacion(), null);
+		hayObjetoActuacion = !Objects.equal(node.getObjetoActuacion(), null);
 		if (hayObjetoActuacion) {
 			objetoActuacionRef = node.getObjetoActuacion();
 			idObjeto = objetoActuacionRef.getId();
@@ -203,12 +194,12 @@ public class Mapping__0 extends MappingImpl {
 				// Relies on the ficha's localizacion field being a Localizacion; any other type
 				// throws ClassCastException.
 				seccionLocalizacion = (Localizacion)localizacionField;
-				if (!Objects.equal(zona = seccionLocalizacion.getZona(),null)) {
+				if (!Objects.equal(seccionLocalizacion.getZona(),null)) {
 					zonaTerm = seccionLocalizacion.getZona();
 					zonaLabel = zonaTerm.getLabel();
 					reference.setZonaObjetoActuacion(zonaLabel);
 				}
-				if (!Objects.equal(lugar = seccionLocalizacion.getLugar(),null)) {
+				if (!Objects.equal(seccionLocalizacion.getLugar(),null)) {
 					lugarTerm = seccionLocalizacion.getLugar();
 					lugarLabel = lugarTerm.getLabel();
 					reference.setLugarObjetoActuacion(lugarLabel);
@@ -222,12 +213,12 @@ public class Mapping__0 extends MappingImpl {
 				fichaObjeto = padre.getFicha();
 				localizacionFieldPadre = fichaObjeto.getLocalizacionField();
 				seccionLocalizacionPadre = (Localizacion)localizacionFieldPadre;
-				if (!Objects.equal(lugarPadre = seccionLocalizacionPadre.getLugar(), null)) {
+				if (!Objects.equal(seccionLocalizacionPadre.getLugar(), null)) {
 					lugarPadreTerm = seccionLocalizacionPadre.getLugar();
 					lugarPadreLabel = lugarPadreTerm.getLabel();
 					reference.setLugarObjetoActuacion(lugarPadreLabel);
 				}
-				if (!Objects.equal(zonaPadre = seccionLocalizacionPadre.getZona(),null)) {
+				if (!Objects.equal(seccionLocalizacionPadre.getZona(),null)) {
 					zonaPadreTerm = seccionLocalizacionPadre.getZona();
 					zonaPadreLabel = zonaPadreTerm.getLabel();
 					reference.setZonaObjetoActuacion(zonaPadreLabel);

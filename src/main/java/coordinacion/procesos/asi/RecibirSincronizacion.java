@@ -48,15 +48,14 @@ public class RecibirSincronizacion extends ServiceImpl {
    * Notifies all users when the task starts; the title and body both link to this task.
    */
   public void onInitialize() {
-    RecibirSincronizacion tarea = this;
     Post post = Post.createRequest();
     post.setTitle("Se ha recibido una petición de sincronización");
 
-    MonetLink monetLink = tarea.toMonetLink();
+    MonetLink monetLink = this.toMonetLink();
     post.setTitleLink(monetLink);
 
     post.setBody("¿Desea autorizar la sincronización?");
-    MonetLink monetLink1 = tarea.toMonetLink();
+    MonetLink monetLink1 = this.toMonetLink();
     post.setBodyLink(monetLink1);
     NewsService.postAndNotifyToAll(post);
   }
@@ -84,8 +83,7 @@ public class RecibirSincronizacion extends ServiceImpl {
     String variable = Setup.getVariable("SincronizacionSilenciosa");
     boolean notNull = !Objects.equal(variable, null);
     if (notNull) {
-      String variableValue = Setup.getVariable("SincronizacionSilenciosa");
-      boolean isTrue = variableValue.equals("true");
+      boolean isTrue = variable.equals("true");
       if (isTrue) {
         this.doGoto(Place.PermitirSincronia, "Petición de sincronización");
         return;

@@ -100,7 +100,6 @@ public class Workmap extends ActivityImpl {
 	/* Event handler methods */
 
     private void onArriveIncidencia() {
-    	Node nodo;
     	Incidencia incidencia;
     	String cerrada;
     	boolean cerradaPresente;
@@ -110,14 +109,11 @@ public class Workmap extends ActivityImpl {
     	boolean urgente;
     	String flagUrgente;
     	boolean urgentePresente;
-    	String flagUrgente2;
     	String soloEjecucion;
     	boolean soloEjecucionPresente;
-    	String soloEjecucion2;
     	boolean esSoloEjecucion;
 
-    	nodo = this.getShIncidencia();
-    	incidencia = (Incidencia) nodo;
+    	incidencia = (Incidencia) this.getShIncidencia();
     	// Only presence is tested: a "cerrada" flag with any value closes the expediente and skips
     	// the other checks.
     	cerrada = incidencia.getFlag("cerrada");
@@ -144,8 +140,7 @@ public class Workmap extends ActivityImpl {
     			flagUrgente = this.getFlag("urgente");
     			urgentePresente = !Objects.equal(flagUrgente, null);
     			if(urgentePresente) {
-    				flagUrgente2 = this.getFlag("urgente");
-    				urgente = flagUrgente2.equals("true");
+    				urgente = flagUrgente.equals("true");
     			}
     			if(urgente) {
     				this.doGoto(Place.ConfiguracionIniciarActuacion, "Iniciar resolución de la incidencia");
@@ -156,8 +151,7 @@ public class Workmap extends ActivityImpl {
 	    			soloEjecucion = Setup.getVariable("SoloEjecucion");
 					soloEjecucionPresente = !Objects.equal(soloEjecucion, null);
 					if(soloEjecucionPresente) {
-			    		soloEjecucion2 = Setup.getVariable("SoloEjecucion");
-		    			esSoloEjecucion = soloEjecucion2.equals("true");
+		    			esSoloEjecucion = soloEjecucion.equals("true");
 		    			if(esSoloEjecucion) {
 		    				this.doGoto(Place.GestionadoSoloEjecucion, "Iniciar resolución de la incidencia");
 			    		} else {
@@ -209,11 +203,9 @@ public class Workmap extends ActivityImpl {
      * Configures the delegation of a verification encargo from the incidence linked to this task.
      */
     private void onSetupEncargoVerificacion(ConfigurarEncargoCorrectivo f) {
-    	Node nodo;
     	Incidencia incidencia;
 
-    	nodo = this.getShIncidencia();
-    	incidencia = (Incidencia) nodo;
+    	incidencia = (Incidencia) this.getShIncidencia();
     	SetupDelegation.configurarEncargo(f, this, incidencia);
     }
 
@@ -239,10 +231,8 @@ public class Workmap extends ActivityImpl {
     	FieldMultiple<FieldFile, File> adjuntosField;
     	String codigoEV;
     	int parsed;
-    	int siguiente;
     	boolean codigoPresente;
     	String prefijo;
-    	String codigoEV2;
 
     	expediente = this.getTarget();
     	coleccion = expediente.getColeccion();
@@ -250,17 +240,14 @@ public class Workmap extends ActivityImpl {
     	fichaExpediente = expediente.getFichaExpedienteCorrectivo();
     	fichaEncargo = encargo.getFicha();
 
-    	codigo = 0;
     	codigoEV = this.getFlag("codigoEV");
     	// Only the presence of the flag matters here. It holds the last number issued, so the next
     	// code is that number plus one, and the first code is 1. Integer.parseInt throws
     	// NumberFormatException if the flag is not a plain integer.
     	codigoPresente = !Objects.equal(codigoEV, null);
     	if(codigoPresente) {
-    		codigoEV2 = this.getFlag("codigoEV");
-        	parsed = Integer.parseInt(codigoEV2);
-    		siguiente = parsed + 1;
-    		codigo = siguiente;
+        	parsed = Integer.parseInt(codigoEV);
+    		codigo = parsed + 1;
     	} else {
     		codigo = 1;
     	}
@@ -309,16 +296,12 @@ public class Workmap extends ActivityImpl {
      * earlier.
      */
     private void onSetupCompleteVerificacion(String providerLabel, Date suggestedStartDate, Date suggestedEndDate, String observations, boolean urgent) {
-    	Node nodoEncargo;
     	EncargoCV encargo;
-    	Node nodoIncidencia;
     	Incidencia incidencia;
     	Ficha ficha;
 
-    	nodoEncargo = this.getShEncargoCV();
-    	encargo = (EncargoCV) nodoEncargo;
-    	nodoIncidencia = this.getShIncidencia();
-    	incidencia = (Incidencia) nodoIncidencia;
+    	encargo = (EncargoCV) this.getShEncargoCV();
+    	incidencia = (Incidencia) this.getShIncidencia();
     	ficha = encargo.getFicha();
     	AnexoWorkmap.setupComplete(incidencia, providerLabel, ficha);
     }
@@ -356,11 +339,9 @@ public class Workmap extends ActivityImpl {
     }
 
     private void onSetupEncargoInspeccion(ConfigurarEncargoCorrectivo f) {
-    	Node nodo;
     	Incidencia incidencia;
 
-    	nodo = this.getShIncidencia();
-    	incidencia = (Incidencia) nodo;
+    	incidencia = (Incidencia) this.getShIncidencia();
     	SetupDelegation.configurarEncargo(f, this, incidencia);
     }
 
@@ -373,16 +354,12 @@ public class Workmap extends ActivityImpl {
     }
 
     private void onSetupCompleteInspeccion(String providerLabel, Date suggestedStartDate, Date suggestedEndDate, String observations, boolean urgent) {
-    	Node nodoEncargo;
     	EncargoCI encargo;
-    	Node nodoIncidencia;
     	Incidencia incidencia;
     	coordinacion.procesos.cori.encargos.encargoci.Ficha ficha;
 
-    	nodoEncargo = this.getShEncargoCI();
-    	encargo = (EncargoCI) nodoEncargo;
-    	nodoIncidencia = this.getShIncidencia();
-    	incidencia = (Incidencia) nodoIncidencia;
+    	encargo = (EncargoCI) this.getShEncargoCI();
+    	incidencia = (Incidencia) this.getShIncidencia();
     	ficha = encargo.getFicha();
     	AnexoWorkmap.setupComplete(incidencia, providerLabel, ficha);
     }
@@ -397,7 +374,6 @@ public class Workmap extends ActivityImpl {
 		Otv orden;
 		Date ahora;
 		ExporterScope exportador;
-		Node nodo;
 		Incidencia incidencia;
 		Term estado;
 
@@ -418,9 +394,8 @@ public class Workmap extends ActivityImpl {
 		exportador = Exportador.doExportOf(fichaEncargo);
 	    orden = exportador.toNewDocument();
 
-		nodo = this.getShIncidencia();
 		estado = new Term(null, "Verificando");
-		incidencia = (Incidencia) nodo;
+		incidencia = (Incidencia) this.getShIncidencia();
 		AnexoWorkmap.cambiarEstadoIncidencia(incidencia, estado);
 
 		// The order is consolidated before its send date and link are written to the ficha. The
@@ -457,7 +432,6 @@ public class Workmap extends ActivityImpl {
 
 	private void onFinishedJobVerificacion(JobResponse msg) {
 		boolean verificado;
-		Node nodoEncargo;
 		EncargoCV encargo;
 		org.monet.bpi.types.Date fechaFinReal;
 		Ficha fichaEncargo;
@@ -466,7 +440,6 @@ public class Workmap extends ActivityImpl {
 		ArrayList<MonetLink> links;
 		MonetLink monetLink;
 		Lock bloqueo;
-		Node nodoIncidencia;
 		Incidencia incidencia;
 		Term estado;
 		String etiqueta;
@@ -479,8 +452,7 @@ public class Workmap extends ActivityImpl {
 		String etiquetaCuerpo;
 		MonetLink cuerpoLink;
 
-		nodoEncargo = this.getShEncargoCV();
-		encargo = (EncargoCV) nodoEncargo;
+		encargo = (EncargoCV) this.getShEncargoCV();
 		// The returned boolean picks the exit lock, and incidence changes are recorded only when
 		// it is true.
 		verificado = AnexoWorkmap.verificarInternaJob(encargo, msg);
@@ -503,9 +475,8 @@ public class Workmap extends ActivityImpl {
 		if(!verificado) {
 			bloqueo = Lock.EsperandoPtvInterna_ExitPtvNoVerificadoInterna;
 		} else {
-			nodoIncidencia = this.getShIncidencia();
 			estado = new Term(null, "Verificada");
-			incidencia = (Incidencia) nodoIncidencia;
+			incidencia = (Incidencia) this.getShIncidencia();
 			AnexoWorkmap.cambiarEstadoIncidencia(incidencia, estado);
 
 			fichaEncargo = encargo.getFicha();
@@ -546,11 +517,9 @@ public class Workmap extends ActivityImpl {
 	}
 
     private void onSetupEncargoVerificacionMovil(ConfigurarEncargoCorrectivo f) {
-    	Node nodo;
     	Incidencia incidencia;
 
-    	nodo = this.getShIncidencia();
-    	incidencia = (Incidencia) nodo;
+    	incidencia = (Incidencia) this.getShIncidencia();
     	SetupDelegation.configurarEncargo(f, this, incidencia);
     }
 
@@ -572,10 +541,8 @@ public class Workmap extends ActivityImpl {
 		FieldMultiple<FieldFile, File> adjuntosField;
     	String codigoEV;
     	int parsed;
-    	int siguiente;
     	boolean codigoPresente;
     	String prefijo;
-    	String codigoEV2;
 
 		expediente = this.getTarget();
 		coleccion = expediente.getColeccion();
@@ -583,16 +550,13 @@ public class Workmap extends ActivityImpl {
 		fichaEncargo = encargo.getFicha();
 		fichaExpediente = expediente.getFichaExpedienteCorrectivo();
 
-    	codigo = 0;
     	codigoEV = this.getFlag("codigoEV");
     	// This counter is shared with onSolveEncargoVerificacion through the same "codigoEV" flag.
     	// A verification created by either path takes the next number.
     	codigoPresente = !Objects.equal(codigoEV, null);
     	if(codigoPresente) {
-    		codigoEV2 = this.getFlag("codigoEV");
-        	parsed = Integer.parseInt(codigoEV2);
-    		siguiente = parsed + 1;
-    		codigo = siguiente;
+        	parsed = Integer.parseInt(codigoEV);
+    		codigo = parsed + 1;
     	} else {
     		codigo = 1;
     	}
@@ -630,26 +594,20 @@ public class Workmap extends ActivityImpl {
     }
 
     private void onSetupCompleteVerificacionMovil(String providerLabel, Date suggestedStartDate, Date suggestedEndDate, String observations, boolean urgent) {
-    	Node nodoEncargo;
     	EncargoCV encargo;
-    	Node nodoIncidencia;
     	Incidencia incidencia;
     	Ficha ficha;
 
-    	nodoEncargo = this.getShEncargoCV();
-    	encargo = (EncargoCV) nodoEncargo;
-    	nodoIncidencia = this.getShIncidencia();
-    	incidencia = (Incidencia) nodoIncidencia;
+    	encargo = (EncargoCV) this.getShEncargoCV();
+    	incidencia = (Incidencia) this.getShIncidencia();
     	ficha = encargo.getFicha();
     	AnexoWorkmap.setupComplete(incidencia, providerLabel, ficha);
     }
 
     private void onSetupEncargoAccion(ConfigurarEncargoCorrectivo f) {
-    	Node nodo;
     	Incidencia incidencia;
 
-    	nodo = this.getShIncidencia();
-    	incidencia = (Incidencia) nodo;
+    	incidencia = (Incidencia) this.getShIncidencia();
     	SetupDelegation.configurarEncargo(f, this, incidencia);
     }
 
@@ -675,10 +633,8 @@ public class Workmap extends ActivityImpl {
     	FieldMultiple<FieldFile, File> adjuntosField;
     	String codigoEA;
     	int parsed;
-    	int siguiente;
     	boolean codigoPresente;
     	String prefijo;
-    	String codigoEA2;
 
     	expediente = this.getTarget();
     	coleccion = expediente.getColeccion();
@@ -686,16 +642,13 @@ public class Workmap extends ActivityImpl {
     	fichaExpediente = expediente.getFichaExpedienteCorrectivo();
     	fichaEncargo = encargo.getFicha();
 
-    	codigo = 0;
     	codigoEA = this.getFlag("codigoEA");
     	// The action counter lives in its own "codigoEA" flag and starts at 1 when the flag is
     	// absent. For example, a stored "0" yields code "X A-1".
     	codigoPresente = !Objects.equal(codigoEA, null);
     	if(codigoPresente) {
-    		codigoEA2 = this.getFlag("codigoEA");
-        	parsed = Integer.parseInt(codigoEA2);
-    		siguiente = parsed + 1;
-    		codigo = siguiente;
+        	parsed = Integer.parseInt(codigoEA);
+    		codigo = parsed + 1;
     	} else {
     		codigo = 1;
     	}
@@ -732,26 +685,20 @@ public class Workmap extends ActivityImpl {
     }
 
     private void onSetupCompleteAccion(String providerLabel, Date suggestedStartDate, Date suggestedEndDate, String observations, boolean urgent) {
-    	Node nodoEncargo;
     	EncargoCA encargo;
-    	Node nodoIncidencia;
     	Incidencia incidencia;
     	coordinacion.procesos.cori.encargos.encargoca.Ficha ficha;
 
-    	nodoEncargo = this.getShEncargoCA();
-    	encargo = (EncargoCA) nodoEncargo;
-    	nodoIncidencia = this.getShIncidencia();
-    	incidencia = (Incidencia) nodoIncidencia;
+    	encargo = (EncargoCA) this.getShEncargoCA();
+    	incidencia = (Incidencia) this.getShIncidencia();
     	ficha = encargo.getFicha();
     	AnexoWorkmap.setupComplete(incidencia, providerLabel, ficha);
     }
 
     private void onSetupEncargoInspeccionMovil(ConfigurarEncargoCorrectivo f) {
-    	Node nodo;
     	Incidencia incidencia;
 
-    	nodo = this.getShIncidencia();
-    	incidencia = (Incidencia) nodo;
+    	incidencia = (Incidencia) this.getShIncidencia();
     	SetupDelegation.configurarEncargo(f, this, incidencia);
     }
 
@@ -783,13 +730,9 @@ public class Workmap extends ActivityImpl {
     	FieldMultiple<FieldFile, File> adjuntosField;
     	String codigoEI;
     	int parsed;
-    	int siguiente;
     	boolean codigoPresente;
     	String prefijo;
-    	String codigoEI2;
-    	Node nodoAccion;
     	FieldNode ptField;
-    	Node nodoPt;
 
     	expediente = this.getTarget();
     	coleccion = expediente.getColeccion();
@@ -797,17 +740,14 @@ public class Workmap extends ActivityImpl {
     	fichaEncargo = encargo.getFicha();
     	fichaExpediente = expediente.getFichaExpedienteCorrectivo();
 
-    	codigo = 0;
     	codigoEI = this.getFlag("codigoEI");
     	// This is the same "codigoEI" flag passed to AnexoWorkmap.solveConfiguracionEncargo by
     	// onSolveEncargoInspeccion. Mobile and non-mobile inspections therefore draw from one
     	// sequence.
     	codigoPresente = !Objects.equal(codigoEI, null);
     	if(codigoPresente) {
-    		codigoEI2 = this.getFlag("codigoEI");
-        	parsed = Integer.parseInt(codigoEI2);
-    		siguiente = parsed + 1;
-    		codigo = siguiente;
+        	parsed = Integer.parseInt(codigoEI);
+    		codigo = parsed + 1;
     	} else {
     		codigo = 1;
     	}
@@ -834,8 +774,7 @@ public class Workmap extends ActivityImpl {
 
     	// This requires the shEncargoCA shortcut to be set. If it is absent, getFicha is called on
     	// null and throws NullPointerException.
-    	nodoAccion = this.getShEncargoCA();
-    	encargoCA = (EncargoCA) nodoAccion;
+    	encargoCA = (EncargoCA) this.getShEncargoCA();
     	fichaCA = encargoCA.getFicha();
     	pt = fichaCA.getPt();
     	// When the action's ficha has a work report link, the Ptac content is attached to the
@@ -843,8 +782,7 @@ public class Workmap extends ActivityImpl {
     	ptPresente = !Objects.equal(pt, null);
     	if(ptPresente) {
     		ptField = fichaCA.getPtField();
-    		nodoPt = ptField.getNode();
-    		ptac = (Ptac) nodoPt;
+    		ptac = (Ptac) ptField.getNode();
     		adjuntosField = fichaEncargo.getAdjuntosField();
     		contenido = ptac.getContent();
     		adjuntosField.addNew(contenido);
@@ -865,16 +803,12 @@ public class Workmap extends ActivityImpl {
     }
 
     private void onSetupCompleteInspeccionMovil(String providerLabel, Date suggestedStartDate, Date suggestedEndDate, String observations, boolean urgent) {
-    	Node nodoEncargo;
     	EncargoCI encargo;
-    	Node nodoIncidencia;
     	Incidencia incidencia;
     	coordinacion.procesos.cori.encargos.encargoci.Ficha ficha;
 
-    	nodoEncargo = this.getShEncargoCI();
-    	encargo = (EncargoCI) nodoEncargo;
-    	nodoIncidencia = this.getShIncidencia();
-    	incidencia = (Incidencia) nodoIncidencia;
+    	encargo = (EncargoCI) this.getShEncargoCI();
+    	incidencia = (Incidencia) this.getShIncidencia();
     	ficha = encargo.getFicha();
     	AnexoWorkmap.setupComplete(incidencia, providerLabel, ficha);
     }
@@ -890,7 +824,6 @@ public class Workmap extends ActivityImpl {
     	Term estadoCerrado;
     	Term estadoCancelada;
     	Term estadoNoProcedente;
-    	Node nodo;
     	Incidencia incidencia;
     	Date modificacion;
     	Date cierre;
@@ -903,8 +836,7 @@ public class Workmap extends ActivityImpl {
     	ficha.setEstado(estadoCerrado);
     	ficha.save();
 
-    	nodo = this.getShIncidencia();
-    	incidencia = (Incidencia) nodo;
+    	incidencia = (Incidencia) this.getShIncidencia();
     	estadoCancelada = new Term(null,"Cancelada");
     	incidencia.setEstado(estadoCancelada);
     	modificacion = new Date();
@@ -959,7 +891,6 @@ public class Workmap extends ActivityImpl {
     	coordinacion.procesos.cori.documentos.otic.exportador.ExporterScope exportador;
     	Otic orden;
     	Date ahora;
-    	Node nodo;
     	Incidencia incidencia;
     	Term estado;
 
@@ -978,9 +909,8 @@ public class Workmap extends ActivityImpl {
     	exportador = coordinacion.procesos.cori.documentos.otic.Exportador.doExportOf(fichaEncargo);
 	    orden = exportador.toNewDocument();
 
-    	nodo = this.getShIncidencia();
     	estado = new Term(null, "Inspeccionando");
-    	incidencia = (Incidencia) nodo;
+    	incidencia = (Incidencia) this.getShIncidencia();
     	AnexoWorkmap.cambiarEstadoIncidencia(incidencia, estado);
 
     	orden.consolidate();
@@ -1010,7 +940,6 @@ public class Workmap extends ActivityImpl {
 
 	private void onFinishedJobInspeccion(JobResponse msg) {
 		boolean inspeccionado;
-		Node nodoEncargo;
 		EncargoCI encargo;
 		Date fechaFinReal;
 		coordinacion.procesos.cori.encargos.encargoci.Ficha fichaEncargo;
@@ -1019,7 +948,6 @@ public class Workmap extends ActivityImpl {
 		ArrayList<MonetLink> links;
 		MonetLink monetLink;
 		Lock bloqueo;
-		Node nodoIncidencia;
 		Incidencia incidencia;
 		Term estado;
 		String etiqueta;
@@ -1032,8 +960,7 @@ public class Workmap extends ActivityImpl {
 		String etiquetaCuerpo;
 		MonetLink cuerpoLink;
 
-		nodoEncargo = this.getShEncargoCI();
-		encargo = (EncargoCI) nodoEncargo;
+		encargo = (EncargoCI) this.getShEncargoCI();
 		inspeccionado = AnexoWorkmap.inspeccionarInternaJob(encargo, msg);
 
 		fichaEncargo = encargo.getFicha();
@@ -1052,9 +979,8 @@ public class Workmap extends ActivityImpl {
 		if(!inspeccionado) {
 			bloqueo = Lock.EsperandoPticInterna_ExitPticNoSolucionadoInterna;
 		} else {
-			nodoIncidencia = this.getShIncidencia();
 			estado = new Term(null, "Inspeccionada");
-			incidencia = (Incidencia) nodoIncidencia;
+			incidencia = (Incidencia) this.getShIncidencia();
 			AnexoWorkmap.cambiarEstadoIncidencia(incidencia, estado);
 
 			fichaEncargo = encargo.getFicha();

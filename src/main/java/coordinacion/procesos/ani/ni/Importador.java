@@ -43,8 +43,7 @@ public class Importador extends ImporterImpl {
    * is saved once, after both.
    */
   private void onImportItem(Schema item) {
-    Node scope = this.getScope();
-    Incidencia incidencia = (Incidencia) scope;
+    Incidencia incidencia = (Incidencia) this.getScope();
     importarCampos(item, incidencia);
     importarImagenes(item, incidencia);
 
@@ -119,11 +118,9 @@ public class Importador extends ImporterImpl {
       imagenField.addNew(imagen1);
 
       Picture imagen2 = anexo.getImagen2();
-      boolean notEquals = !Objects.equal(imagen2, null);
-      if (notEquals) {
-        FieldMultiple<FieldPicture, Picture> imagenField2 = incidencia.getImagenIncidenciaField();
-        Picture imagen2Again = anexo.getImagen2();
-        imagenField2.addNew(imagen2Again);
+      boolean hayImagen2 = !Objects.equal(imagen2, null);
+      if (hayImagen2) {
+        imagenField.addNew(imagen2);
       }
     }
   }

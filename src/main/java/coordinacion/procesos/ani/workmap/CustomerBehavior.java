@@ -47,15 +47,11 @@ public class CustomerBehavior extends BehaviorTaskCustomerImpl {
     Post post = Post.createRequest();
     Schema esquemaNi = ni.getSchema();
     String proveedor = esquemaNi.getProveedor();
-    Schema schema = ni.getSchema();
-    String tipoIncidenciaLabel = schema.getTipoIncidenciaLabel();
+    String tipoIncidenciaLabel = esquemaNi.getTipoIncidenciaLabel();
     // Title example: proveedor "P", type label "T" and object label "O" give "Notificación de
     // incidencia: P T O". A null part is appended as "null".
-    String titulo = new StringBuilder("Notificación de incidencia: ").append(proveedor).append(" ").append(tipoIncidenciaLabel).toString();
-    String tituloEspacio = new StringBuilder(String.valueOf(titulo)).append(" ").toString();
-    Schema schemaObjeto = ni.getSchema();
-    String objetoActuacionLabel = schemaObjeto.getObjetoActuacionLabel();
-    String notificacion = new StringBuilder(String.valueOf(tituloEspacio)).append(objetoActuacionLabel).toString();
+    String objetoActuacionLabel = esquemaNi.getObjetoActuacionLabel();
+    String notificacion = "Notificación de incidencia: " + proveedor + " " + tipoIncidenciaLabel + " " + objetoActuacionLabel;
     post.setTitle(notificacion);
     MonetLink monetLink = tarea.toMonetLink();
     post.setTitleLink(monetLink);
@@ -64,17 +60,8 @@ public class CustomerBehavior extends BehaviorTaskCustomerImpl {
     MonetLink monetLink1 = tarea.toMonetLink();
     post.setBodyLink(monetLink1);
     NewsService.postAndNotifyToAll(post);
-    String mensaje = "";
-    Schema schemaTipo = ni.getSchema();
-    String tipoIncidenciaLabel2 = schemaTipo.getTipoIncidenciaLabel();
-    // The label repeats the post title's text; keep both built the same way.
-    String titulo2 =
-        new StringBuilder("Notificación de incidencia: ").append(proveedor).append(" ").append(tipoIncidenciaLabel2).toString();
-    String tituloEspacio2 = new StringBuilder(String.valueOf(titulo2)).append(" ").toString();
-    Schema schemaObjeto2 = ni.getSchema();
-    String objetoActuacionLabel2 = schemaObjeto2.getObjetoActuacionLabel();
-    String titulo3 = new StringBuilder(String.valueOf(tituloEspacio2)).append(objetoActuacionLabel2).toString();
-    tarea.setLabel(titulo3);
+    // The label repeats the post title's text.
+    tarea.setLabel(notificacion);
     tarea.save();
   }
 

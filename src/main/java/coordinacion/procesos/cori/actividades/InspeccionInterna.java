@@ -61,8 +61,7 @@ public class InspeccionInterna extends ServiceImpl {
    */
   private void onSolveResultado(FormResultado asistenteResultado) {
       // The shEncargoCI shortcut must hold an EncargoCI node, or the cast throws.
-      Node mainNode = this.getShEncargoCI();
-      EncargoCI encargo = (EncargoCI) mainNode;
+      EncargoCI encargo = (EncargoCI) this.getShEncargoCI();
       Ficha ficha = encargo.getFicha();
       org.monet.bpi.types.Date fechaInicioReal = asistenteResultado.getFechaInicioReal();
       ficha.setFechaInicioReal(fechaInicioReal);

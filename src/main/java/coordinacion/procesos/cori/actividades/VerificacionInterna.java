@@ -57,10 +57,9 @@ public class VerificacionInterna extends ServiceImpl {
    * Activity solve action
    */
   private void onSolveResultado(FormResultado asistenteResultado) {
-      // The shEncargoCV shortcut must hold an EncargoCV node, because the cast on the next line
+      // The shEncargoCV shortcut must hold an EncargoCV node, because the cast below
       // throws ClassCastException otherwise.
-      Node mainNode = this.getShEncargoCV();
-      EncargoCV encargo = (EncargoCV) mainNode;
+      EncargoCV encargo = (EncargoCV) this.getShEncargoCV();
       Ficha ficha = encargo.getFicha();
       org.monet.bpi.types.Date fechaInicioReal = asistenteResultado.getFechaInicioReal();
       ficha.setFechaInicioReal(fechaInicioReal);
@@ -87,11 +86,9 @@ public class VerificacionInterna extends ServiceImpl {
    * Activity take route
    */
   private void onTakeVerificado() {
-      Node mainNode = this.getShEncargoCV();
-      EncargoCV encargo = (EncargoCV) mainNode;
+      EncargoCV encargo = (EncargoCV) this.getShEncargoCV();
       Ficha ficha = encargo.getFicha();
-      Node shIncidencia = this.getShIncidencia();
-      Incidencia incidenciaCV = (Incidencia) shIncidencia;
+      Incidencia incidenciaCV = (Incidencia) this.getShIncidencia();
       // This route marks the ficha result as true, while onTakeNoVerificado marks it false. Both
       // write the same field, so the route taken last decides the stored value.
       ficha.setResultado(true);
@@ -101,8 +98,7 @@ public class VerificacionInterna extends ServiceImpl {
    * Activity take route
    */
   private void onTakeNoVerificado() {
-      Node mainNode = this.getShEncargoCV();
-      EncargoCV encargo = (EncargoCV) mainNode;
+      EncargoCV encargo = (EncargoCV) this.getShEncargoCV();
       Ficha ficha = encargo.getFicha();
       ficha.setResultado(false);
       ficha.save();

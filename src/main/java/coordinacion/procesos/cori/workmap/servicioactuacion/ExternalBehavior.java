@@ -42,8 +42,7 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 	private void onConstruct(ProviderRequest msg) {
 		// OBTENEMOS LA FICHA DEL ENCARGO DE LA TAREA
 		Workmap tarea = this.getTask();
-		Node nodoEncargo = tarea.getShEncargoCA();
-		EncargoCA encargo = (EncargoCA) nodoEncargo;
+		EncargoCA encargo = (EncargoCA) tarea.getShEncargoCA();
 		Ficha fichaEncargo = encargo.getFicha();
 
 		// GENERAMOS LA OT
@@ -79,17 +78,15 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 		msg.attachString("label", etiquetaCompleta);
 
 		// PROCEDIMIENTO PARA RELLENAR LA FICHA DE LA INCIDENCIA
-		Node nodoIncidencia = tarea.getShIncidencia();
-		Incidencia incidencia = (Incidencia) nodoIncidencia;
+		Incidencia incidencia = (Incidencia) tarea.getShIncidencia();
 
 		Term estado = new Term(null, "Corrigiendo");
 		incidencia.setEstado(estado);
 		Date fechaModificacion = new Date();
 		incidencia.setFechaModificacion(fechaModificacion);
 		Node propietario = encargo.getOwner();
-		Node propietarioExpediente = propietario.getOwner();
 		// The order's owner's owner must be an Expediente, or this cast fails.
-		Expediente expediente = (Expediente) propietarioExpediente;
+		Expediente expediente = (Expediente) propietario.getOwner();
 		FichaExpedienteCorrectivo fichaExpediente = expediente.getFichaExpedienteCorrectivo();
 		Term estadoExpediente = new Term(null, "Pendiente de resolución");
 		fichaExpediente.setEstado(estadoExpediente);
@@ -109,16 +106,14 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 
 	private void onImport(ProviderResponse msg) {
 		Workmap tarea = this.getTask();
-		Node nodoEncargo = tarea.getShEncargoCA();
-		EncargoCA encargo = (EncargoCA) nodoEncargo;
+		EncargoCA encargo = (EncargoCA) tarea.getShEncargoCA();
 		Ficha fichaEncargo = encargo.getFicha();
 
 		// GENERAR LINK DEL PARTE DE TRABAJO EN LA FICHA
 		Ptac parte = msg.getDocument("ptac", Ptac.class);
 		Date fechaRecepcion = new Date();
 		fichaEncargo.setFechaRecepcionPT(fechaRecepcion);
-		Link enlace;
-		enlace = parte.toLink();
+		Link enlace = parte.toLink();
 		fichaEncargo.setPt(enlace);
 		fichaEncargo.save();
 
@@ -145,15 +140,13 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 		tarea.save();
 
 		// PROCEDIMIENTO PARA RELLENAR LA FICHA DE LA INCIDENCIA
-		Node nodoIncidencia = tarea.getShIncidencia();
-		Incidencia incidencia = (Incidencia) nodoIncidencia;
+		Incidencia incidencia = (Incidencia) tarea.getShIncidencia();
 		Term estado = new Term(null, "Corregida");
 		incidencia.setEstado(estado);
 		Date fechaModificacion = new Date();
 		incidencia.setFechaModificacion(fechaModificacion);
 		Node propietario = encargo.getOwner();
-		Node propietarioExpediente = propietario.getOwner();
-		Expediente expediente = (Expediente) propietarioExpediente;
+		Expediente expediente = (Expediente) propietario.getOwner();
 		FichaExpedienteCorrectivo fichaExpediente = expediente.getFichaExpedienteCorrectivo();
 		Term estadoExpediente = new Term(null, "Corregido");
 		fichaExpediente.setEstado(estadoExpediente);
@@ -177,10 +170,9 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 			String valorSoloEjecucion = Setup.getVariable("SoloEjecucion");
 			boolean tieneValor = !Objects.equal(valorSoloEjecucion, null);
 			if (tieneValor) {
-				String valorSoloEjecucionCadena = Setup.getVariable("SoloEjecucion");
 				// Only the exact, case-sensitive value "true" enables execution-only. A missing or
 				// different value keeps the default lock.
-				boolean esTrue = valorSoloEjecucionCadena.equals("true");
+				boolean esTrue = valorSoloEjecucion.equals("true");
 				soloEjecucion = esTrue;
 			}
 			if (soloEjecucion)

@@ -44,13 +44,11 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 	private void onConstruct(ProviderRequest msg) {
 		// OBTENEMOS LA FICHA DEL ENCARGO DE LA TAREA
 		Workmap tarea = this.getTask();
-		Node nodoEncargo = tarea.getShEncargoCI();
-		EncargoCI encargo = (EncargoCI) nodoEncargo;
+		EncargoCI encargo = (EncargoCI) tarea.getShEncargoCI();
 		Ficha fichaEncargo = encargo.getFicha();
 
 		// OBTENEMOS EL PARTE DE LA ÚLTIMA ACTUACIÓN SI EXISTE
-		Node nodoParteCorregida = tarea.getShParteIncidenciaCorregida();
-		Ptac parte = (Ptac) nodoParteCorregida;
+		Ptac parte = (Ptac) tarea.getShParteIncidenciaCorregida();
 
 		// SI EXISTE, AÑADIMOS UN NUEVO ADJUNTO A LA FICHA DEL ENCARGO
 		boolean noNulo = !Objects.equal(parte, null);
@@ -93,16 +91,14 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 		msg.attachString("label", etiquetaCompleta);
 
 		// PROCEDIMIENTO PARA RELLENAR LA FICHA DE LA INCIDENCIA
-		Node nodoIncidencia = tarea.getShIncidencia();
-		Incidencia incidencia = (Incidencia) nodoIncidencia;
+		Incidencia incidencia = (Incidencia) tarea.getShIncidencia();
 		Term estado = new Term(null, "Inspeccionando");
 		incidencia.setEstado(estado);
 		Date fechaModificacion = new Date();
 		incidencia.setFechaModificacion(fechaModificacion);
 		Node propietario = encargo.getOwner();
-		Node propietarioExpediente = propietario.getOwner();
 		// The order's owner's owner must be an Expediente, or this cast fails.
-		Expediente expediente = (Expediente) propietarioExpediente;
+		Expediente expediente = (Expediente) propietario.getOwner();
 		FichaExpedienteCorrectivo fichaExpediente = expediente.getFichaExpedienteCorrectivo();
 		Term estadoExpediente = new Term(null, "Pendiente de inspección");
 		fichaExpediente.setEstado(estadoExpediente);
@@ -113,16 +109,14 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 
 	private void onImport(ProviderResponse msg) {
 		Workmap tarea = this.getTask();
-		Node nodoEncargo = tarea.getShEncargoCI();
-		EncargoCI encargo = (EncargoCI) nodoEncargo;
+		EncargoCI encargo = (EncargoCI) tarea.getShEncargoCI();
 		Ficha fichaEncargo = encargo.getFicha();
 
 		// GENERAR EL LINK DEL PARTE EN LA FICHA DEL ENCARGO
 		Ptic parte = msg.getDocument("ptic", Ptic.class);
 		Date fechaRecepcion = new Date();
 		fichaEncargo.setFechaRecepcionPT(fechaRecepcion);
-		Link enlace;
-		enlace = parte.toLink();
+		Link enlace = parte.toLink();
 		fichaEncargo.setPt(enlace);
 		fichaEncargo.save();
 
@@ -149,8 +143,7 @@ public class ExternalBehavior extends BehaviorTaskProviderExternalImpl {
 		tarea.save();
 
 		// PROCEDIMIENTO PARA RELLENAR LA FICHA DE LA INCIDENCIA
-		Node nodoIncidencia = tarea.getShIncidencia();
-		Incidencia incidencia = (Incidencia) nodoIncidencia;
+		Incidencia incidencia = (Incidencia) tarea.getShIncidencia();
 		Term estado = new Term(null, "Inspeccionada");
 		incidencia.setEstado(estado);
 		Date fechaModificacion = new Date();
