@@ -30,7 +30,7 @@ public class Mapping__0 extends MappingImpl {
 	public void calculateMapping() {
 		super.calculateMapping();
 		Incidencia node = (Incidencia) this.genericGetNode();
-		coordinacion.incidencias.coleccion.Index reference = (coordinacion.incidencias.coleccion.Index) this.genericGetReference();
+		Index reference = (Index) this.genericGetReference();
 		reference.setCreadaPor(node.getCreadaPor());
 		reference.setCodigoIncidencia(node.getCodigoIncidencia());
 		if (node.getImagenIncidencia().size() > 0)
@@ -56,12 +56,12 @@ public class Mapping__0 extends MappingImpl {
 		this.calculate();
 	}
 	
-	public coordinacion.incidencias.coleccion.Index getReference(){
-		return (coordinacion.incidencias.coleccion.Index) genericGetReference();
+	public Index getReference(){
+		return (Index) genericGetReference();
 	}
 	
-	public coordinacion.incidencias.Incidencia getNode(){
-		return (coordinacion.incidencias.Incidencia) genericGetNode();
+	public Incidencia getNode(){
+		return (Incidencia) genericGetNode();
 	}
 	
 	/**
@@ -70,8 +70,8 @@ public class Mapping__0 extends MappingImpl {
 	 * reference.
 	 */
 	private void calculate(){
-		coordinacion.incidencias.coleccion.Index reference = getReference();
-		coordinacion.incidencias.Incidencia node = getNode();
+		Index reference = getReference();
+		Incidencia node = getNode();
 		boolean grupoHastaCorrigiendo;
 		boolean grupoHastaCorregida;
 		boolean grupoHastaInspeccionada;

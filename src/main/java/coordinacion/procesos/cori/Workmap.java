@@ -433,7 +433,7 @@ public class Workmap extends ActivityImpl {
 	private void onFinishedJobVerificacion(JobResponse msg) {
 		boolean verificado;
 		EncargoCV encargo;
-		org.monet.bpi.types.Date fechaFinReal;
+		Date fechaFinReal;
 		Ficha fichaEncargo;
 		coordinacion.procesos.cori.documentos.ptv.exportador.ExporterScope exportador;
 		Ptv parteInterno;

@@ -7,6 +7,8 @@ import coordinacion.procesos.cori.actividades.inspeccioninterna.Place;
 import coordinacion.procesos.cori.encargos.EncargoCI;
 import coordinacion.procesos.cori.encargos.encargoci.Ficha;
 
+import java.util.ArrayList;
+
 import org.monet.bpi.DelegationSetup;
 import org.monet.bpi.FieldFile;
 import org.monet.bpi.FieldMultiple;
@@ -22,6 +24,7 @@ import org.monet.bpi.WaitSetup;
 import org.monet.bpi.java.ServiceImpl;
 import org.monet.bpi.types.Date;
 import org.monet.bpi.types.File;
+import org.monet.bpi.types.Picture;
 
 /**
  * Task handler whose event methods dispatch on String.hashCode of the codes they receive. Where a
@@ -63,17 +66,17 @@ public class InspeccionInterna extends ServiceImpl {
       // The shEncargoCI shortcut must hold an EncargoCI node, or the cast throws.
       EncargoCI encargo = (EncargoCI) this.getShEncargoCI();
       Ficha ficha = encargo.getFicha();
-      org.monet.bpi.types.Date fechaInicioReal = asistenteResultado.getFechaInicioReal();
+      Date fechaInicioReal = asistenteResultado.getFechaInicioReal();
       ficha.setFechaInicioReal(fechaInicioReal);
-      org.monet.bpi.types.Date fechaFinReal = asistenteResultado.getFechaFinReal();
+      Date fechaFinReal = asistenteResultado.getFechaFinReal();
       ficha.setFechaFinReal(fechaFinReal);
       String obsResultado = asistenteResultado.getObsResultado();
       ficha.setObservacionesResultado(obsResultado);
-      org.monet.bpi.types.Picture imagenResultado = asistenteResultado.getImagenResultado();
+      Picture imagenResultado = asistenteResultado.getImagenResultado();
       ficha.setImagenResultado(imagenResultado);
-      org.monet.bpi.types.Date date = new org.monet.bpi.types.Date();
+      Date date = new Date();
       ficha.setFechaRecepcionPT(date);
-      java.util.ArrayList<org.monet.bpi.types.File> adjuntosResultado = asistenteResultado.getAdjuntosResultado();
+      ArrayList<File> adjuntosResultado = asistenteResultado.getAdjuntosResultado();
       FieldMultiple<FieldFile, File> adjuntosResultadoField = ficha.getAdjuntosResultadoField();
       Utilidad.asignarMultiple(adjuntosResultado,adjuntosResultadoField);
       ficha.save();

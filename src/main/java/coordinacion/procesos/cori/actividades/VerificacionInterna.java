@@ -8,6 +8,8 @@ import coordinacion.procesos.cori.actividades.verificacioninterna.Place;
 import coordinacion.procesos.cori.encargos.EncargoCV;
 import coordinacion.procesos.cori.encargos.encargocv.Ficha;
 
+import java.util.ArrayList;
+
 import org.monet.bpi.DelegationSetup;
 import org.monet.bpi.FieldFile;
 import org.monet.bpi.FieldMultiple;
@@ -23,6 +25,7 @@ import org.monet.bpi.WaitSetup;
 import org.monet.bpi.java.ServiceImpl;
 import org.monet.bpi.types.Date;
 import org.monet.bpi.types.File;
+import org.monet.bpi.types.Picture;
 
 /**
  * Uses the same hash-keyed dispatch as the other activities. The shEncargoCV and shIncidencia
@@ -61,19 +64,19 @@ public class VerificacionInterna extends ServiceImpl {
       // throws ClassCastException otherwise.
       EncargoCV encargo = (EncargoCV) this.getShEncargoCV();
       Ficha ficha = encargo.getFicha();
-      org.monet.bpi.types.Date fechaInicioReal = asistenteResultado.getFechaInicioReal();
+      Date fechaInicioReal = asistenteResultado.getFechaInicioReal();
       ficha.setFechaInicioReal(fechaInicioReal);
-      org.monet.bpi.types.Date fechaFinReal = asistenteResultado.getFechaFinReal();
+      Date fechaFinReal = asistenteResultado.getFechaFinReal();
       ficha.setFechaFinReal(fechaFinReal);
       String obsResultado = asistenteResultado.getObsResultado();
       ficha.setObservacionesResultado(obsResultado);
-      org.monet.bpi.types.Picture imagenResultado = asistenteResultado.getImagenResultado();
+      Picture imagenResultado = asistenteResultado.getImagenResultado();
       ficha.setImagenResultado(imagenResultado);
       // The reception date comes from a newly constructed Date at solve time, not from the form
       // result.
-      org.monet.bpi.types.Date date = new org.monet.bpi.types.Date();
+      Date date = new Date();
       ficha.setFechaRecepcionPT(date);
-      java.util.ArrayList<org.monet.bpi.types.File> adjuntosResultado = asistenteResultado.getAdjuntosResultado();
+      ArrayList<File> adjuntosResultado = asistenteResultado.getAdjuntosResultado();
       FieldMultiple<FieldFile, File> adjuntosResultadoField = ficha.getAdjuntosResultadoField();
       // Adjuntos from the form are handed to Utilidad.asignarMultiple together with the multiple
       // file field of the ficha.
