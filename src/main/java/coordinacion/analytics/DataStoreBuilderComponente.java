@@ -32,7 +32,7 @@ public class DataStoreBuilderComponente extends DatastoreBuilderImpl {
     ObjetosActuacionDimensionComponent componenteObjetoActuacion = dimensionObjetosActuacion.insertComponent(id);
 
     return componenteObjetoActuacion;
-  };
+  }
 
   public void rellenarComponenteObjeto(Ficha nodeInstance, ObjetosActuacionDimensionComponent componenteObjetoActuacion) {
     // Codigo Objeto.
@@ -59,7 +59,7 @@ public class DataStoreBuilderComponente extends DatastoreBuilderImpl {
       ArrayList<Term> jerarquiaLocalizacion = this.crearJerarquiaLocalizacion(nodeInstance);
       componenteObjetoActuacion.addLocalizacion(terminoZona, jerarquiaLocalizacion);
     }
-  };
+  }
 
   /**
    * The single term comes from the parent object's card, not from this card.
@@ -74,7 +74,7 @@ public class DataStoreBuilderComponente extends DatastoreBuilderImpl {
     jerarquia.add(objeto);
 
     return jerarquia;
-  };
+  }
 
   /**
    * Returns an empty list when no place is set; otherwise one term with the place label as both
@@ -94,7 +94,7 @@ public class DataStoreBuilderComponente extends DatastoreBuilderImpl {
     }
 
     return padres;
-  };
+  }
 
   /**
    * The parent object's card supplies both the location and the object hierarchy.

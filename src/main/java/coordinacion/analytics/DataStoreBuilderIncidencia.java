@@ -25,7 +25,7 @@ public class DataStoreBuilderIncidencia extends DatastoreBuilderImpl {
     IncidenciasDimensionComponent componenteIncidencia = dimensionIncidencia.insertComponent(id);
 
     return componenteIncidencia;
-  };
+  }
 
   public void rellenarComponenteIncidencia(Incidencia nodeInstance, IncidenciasDimensionComponent componenteIncidencia) {
 
@@ -51,7 +51,7 @@ public class DataStoreBuilderIncidencia extends DatastoreBuilderImpl {
       // origin value.
       componenteIncidencia.addOrigen("Sin especificar");
     }
-  };
+  }
 
   /**
    * There is no prototype check here, so every incident is stored.

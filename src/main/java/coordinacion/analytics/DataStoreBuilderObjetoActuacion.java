@@ -30,7 +30,7 @@ public class DataStoreBuilderObjetoActuacion extends DatastoreBuilderImpl {
     ObjetosActuacionDimensionComponent componenteObjetoActuacion = dimensionObjetosActuacion.insertComponent(id);
 
     return componenteObjetoActuacion;
-  };
+  }
 
   public void rellenarComponenteObjeto(Ficha nodeInstance, ObjetosActuacionDimensionComponent componenteObjetoActuacion) {
     // Codigo Objeto.
@@ -79,7 +79,7 @@ public class DataStoreBuilderObjetoActuacion extends DatastoreBuilderImpl {
         componenteObjetoActuacion.addLocalizacion(terminoZona, jerarquiaLocalizacion);
       }
     }
-  };
+  }
 
   /**
    * Builds a one-term hierarchy from this card's code and name; rellenarComponenteObjeto does not
@@ -95,7 +95,7 @@ public class DataStoreBuilderObjetoActuacion extends DatastoreBuilderImpl {
     jerarquia.add(objeto);
 
     return jerarquia;
-  };
+  }
 
   /**
    * Returns an empty list when no place is set; otherwise one term with the place label as both
@@ -114,7 +114,7 @@ public class DataStoreBuilderObjetoActuacion extends DatastoreBuilderImpl {
     }
 
     return padres;
-  };
+  }
 
   /**
    * Resolves the card of the node's parent object; nothing in this class calls it.

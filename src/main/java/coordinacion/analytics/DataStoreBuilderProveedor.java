@@ -22,14 +22,14 @@ public class DataStoreBuilderProveedor extends DatastoreBuilderImpl {
     ProveedoresDimensionComponent componenteProveedor = dimensionProveedor.insertComponent(id);
 
     return componenteProveedor;
-  };
+  }
 
   public void rellenarComponenteProveedor(Ficha nodeInstance, ProveedoresDimensionComponent componenteProveedor) {
     // Nombre proveedor.
     String nombre = nodeInstance.getNombre();
     // Only the name is stored; no code is added for providers.
     componenteProveedor.addNombre(nombre);
-  };
+  }
 
   public void onBuildToDataStoreIncidencia(Ficha nodeInstance, DataStoreIncidencia dataStoreInstance) {
 
