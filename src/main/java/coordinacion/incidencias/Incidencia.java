@@ -333,24 +333,24 @@ public class Incidencia extends NodeFormImpl {
 	    	// Any -1 stops the operation. The failing check has already sent its message to the
 	    	// user, so nothing more is shown here.
 	    	Integer resultado = this.camposObligatorios();
-	    	boolean _equals = ((resultado).intValue() == (-1));
-	    	if (_equals) {
+	    	boolean incompleta = (resultado.intValue() == -1);
+	    	if (incompleta) {
 	    		return;
 	    	}
 	    	// The flag is the only guard against processing twice. It is written last, so an
 	    	// exception from save, resume or the redirect leaves it unset, and the next call
 	    	// creates another Workmap.
-	    	String _flag = this.getFlag("tramitado");
-	    	boolean _equals_1 = Objects.equal(_flag, null);
-	    	if (_equals_1) {
+	    	String tramitado = this.getFlag("tramitado");
+	    	boolean sinTramitar = Objects.equal(tramitado, null);
+	    	if (sinTramitar) {
 	    		Workmap cori = Workmap.createNew();
 	    		// The incidencia is attached before save, so the stored Workmap already references
 	    		// it when resume runs.
 	    		cori.setShIncidencia(this);
 	    		cori.save();
 	    		cori.resume();
-	    		MonetLink _monetLink = cori.toMonetLink();
-	    		ClientService.redirectUserTo(_monetLink);
+	    		MonetLink monetLink = cori.toMonetLink();
+	    		ClientService.redirectUserTo(monetLink);
 	    		this.setFlag("tramitado", "true");
 	    	} else {
 	    		ClientService.sendMessageToUser("La incidencia ya ha sido tramitada");
@@ -362,24 +362,24 @@ public class Incidencia extends NodeFormImpl {
 	     * one message to the user. The method returns 0 only when every check passes.
 	     */
 	    public Integer camposObligatorios() {
-	    	Term _origen = this.getOrigen();
-	    	boolean _equals = Objects.equal(_origen, null);
-	    	if (_equals) {
+	    	Term origen = this.getOrigen();
+	    	boolean sinOrigen = Objects.equal(origen, null);
+	    	if (sinOrigen) {
 	    		ClientService.sendMessageToUser("Falta añadir origen");
-	    		return Integer.valueOf((-1));
+	    		return Integer.valueOf(-1);
 	    	}
-	    	Link _objetoActuacion = this.getObjetoActuacion();
-	    	boolean _equals_1 = Objects.equal(_objetoActuacion, null);
-	    	if (_equals_1) {
+	    	Link objetoActuacion = this.getObjetoActuacion();
+	    	boolean sinObjetoActuacion = Objects.equal(objetoActuacion, null);
+	    	if (sinObjetoActuacion) {
 	    		ClientService.sendMessageToUser("Falta añadir objeto de actuación");
-	    		return Integer.valueOf((-1));
+	    		return Integer.valueOf(-1);
 	    	}
-	    	FieldMultiple<FieldSelect, Term> _tipoIncidenciaField = this.getTipoIncidenciaField();
-	    	int _count = _tipoIncidenciaField.getCount();
-	    	boolean _equals_2 = (_count == 0);
-	    	if (_equals_2) {
+	    	FieldMultiple<FieldSelect, Term> tipoIncidenciaField = this.getTipoIncidenciaField();
+	    	int numTipos = tipoIncidenciaField.getCount();
+	    	boolean sinTipos = (numTipos == 0);
+	    	if (sinTipos) {
 	    		ClientService.sendMessageToUser("Falta añadir tipo de incidencia");
-	    		return Integer.valueOf((-1));
+	    		return Integer.valueOf(-1);
 	    	}
 	    	try {
 	    		{
@@ -387,105 +387,99 @@ public class Incidencia extends NodeFormImpl {
 	    			// afterwards. For example, if getCount reports 3 but getAll yields 2 terms,
 	    			// then i is 2 and the field is rejected.
 	    			int i = 0;
-	    			FieldMultiple<FieldSelect, Term> _tipoIncidenciaField_1 = this.getTipoIncidenciaField();
-	    			ArrayList<Term> _all = _tipoIncidenciaField_1.getAll();
-	    			for (final Term item : _all) {
+	    			ArrayList<Term> tipos = tipoIncidenciaField.getAll();
+	    			for (final Term item : tipos) {
 	    				{
 	    					i++;
 	    					// A null key throws here. The catch below turns that into the same
 	    					// "incorrect" message as an empty key.
-	    					String _key = item.getKey();
-	    					boolean _isEmpty = _key.isEmpty();
-	    					if (_isEmpty) {
+	    					String clave = item.getKey();
+	    					boolean claveVacia = clave.isEmpty();
+	    					if (claveVacia) {
 	    						ClientService.sendMessageToUser("Campo tipo de incidencia cumplimentado de forma incorrecta");
-	    						return Integer.valueOf((-1));
+	    						return Integer.valueOf(-1);
 	    					}
 	    				}
 	    			}
-	    			FieldMultiple<FieldSelect, Term> _tipoIncidenciaField_2 = this.getTipoIncidenciaField();
-	    			int _count_1 = _tipoIncidenciaField_2.getCount();
-	    			boolean _notEquals = (i != _count_1);
-	    			if (_notEquals) {
+	    			int numTiposContados = tipoIncidenciaField.getCount();
+	    			boolean cuentaDistinta = (i != numTiposContados);
+	    			if (cuentaDistinta) {
 	    				ClientService.sendMessageToUser("Campo tipo de incidencia cumplimentado de forma incorrecta");
-	    				return Integer.valueOf((-1));
+	    				return Integer.valueOf(-1);
 	    			}
 	    		}
-	    	} catch (final Throwable _t) {
+	    	} catch (final Throwable t) {
 	    		// Only Exception subclasses become a -1 result. Errors are rethrown unchanged
 	    		// through sneakyThrow.
-	    		if (_t instanceof Exception) {
-	    			final Exception e = (Exception)_t;
+	    		if (t instanceof Exception) {
 	    			ClientService.sendMessageToUser("Campo tipo de incidencia cumplimentado de forma incorrecta");
-	    			return Integer.valueOf((-1));
+	    			return Integer.valueOf(-1);
 	    		} else {
-	    			throw Exceptions.sneakyThrow(_t);
+	    			throw Exceptions.sneakyThrow(t);
 	    		}
 	    	}
 	    	// This checks the list from getTipoIncidencia for null or empty. The earlier checks
 	    	// only used getCount and iteration.
-	    	boolean _or = false;
-	    	ArrayList<Term> _tipoIncidencia = this.getTipoIncidencia();
-	    	boolean _equals_3 = Objects.equal(_tipoIncidencia, null);
-	    	if (_equals_3) {
-	    		_or = true;
+	    	boolean sinTiposIncidencia = false;
+	    	ArrayList<Term> tipoIncidencia = this.getTipoIncidencia();
+	    	boolean listaNula = Objects.equal(tipoIncidencia, null);
+	    	if (listaNula) {
+	    		sinTiposIncidencia = true;
 	    	} else {
-	    		ArrayList<Term> _tipoIncidencia_1 = this.getTipoIncidencia();
-	    		int _size = _tipoIncidencia_1.size();
-	    		boolean _lessEqualsThan = (_size <= 0);
-	    		_or = _lessEqualsThan;
+	    		int tamanoLista = tipoIncidencia.size();
+	    		boolean listaVacia = (tamanoLista <= 0);
+	    		sinTiposIncidencia = listaVacia;
 	    	}
-	    	if (_or) {
+	    	if (sinTiposIncidencia) {
 	    		ClientService.sendMessageToUser("Falta añadir tipo de incidencia");
-	    		return Integer.valueOf((-1));
+	    		return Integer.valueOf(-1);
 	    	}
-	    	FieldLink _objetoActuacionField = this.getObjetoActuacionField();
+	    	FieldLink objetoActuacionField = this.getObjetoActuacionField();
 	    	// The code and inactive checks run only when the linked node is an ObjetoActuacion or
 	    	// a Componente. Any other node type, or a null node, skips them and validation passes.
-	    	Node _node = _objetoActuacionField.getNode();
-	    	if ((_node instanceof ObjetoActuacion)) {
-	    		ObjetoActuacion objeto = ((ObjetoActuacion) _node);
-	    		Ficha _ficha = objeto.getFicha();
-	    		String _codigo = _ficha.getCodigo();
+	    	Node nodo = objetoActuacionField.getNode();
+	    	if (nodo instanceof ObjetoActuacion) {
+	    		ObjetoActuacion objeto = (ObjetoActuacion) nodo;
+	    		Ficha ficha = objeto.getFicha();
+	    		String codigo = ficha.getCodigo();
 	    		// Null is tested before isEmpty because isEmpty on a null code would throw. Both
 	    		// cases give the same message.
-	    		boolean _equals_4 = Objects.equal(_codigo, null);
-	    		if (_equals_4) {
+	    		boolean sinCodigo = Objects.equal(codigo, null);
+	    		if (sinCodigo) {
 	    			ClientService.sendMessageToUser("Objeto de actuación SIN CÓDIGO");
-	    			return Integer.valueOf((-1));
+	    			return Integer.valueOf(-1);
 	    		}
-	    		String _codigo_1 = _ficha.getCodigo();
-	    		boolean _isEmpty_1 = _codigo_1.isEmpty();
-	    		if (_isEmpty_1) {
+	    		boolean codigoVacio = codigo.isEmpty();
+	    		if (codigoVacio) {
 	    			ClientService.sendMessageToUser("Objeto de actuación SIN CÓDIGO");
-	    			return Integer.valueOf((-1));
+	    			return Integer.valueOf(-1);
 	    		}
-	    		boolean _inactivo = _ficha.getInactivo();
-	    		if (_inactivo) {
+	    		boolean inactivo = ficha.getInactivo();
+	    		if (inactivo) {
 	    			ClientService.sendMessageToUser("Objeto de actuación INACTIVO");
-	    			return Integer.valueOf((-1));
+	    			return Integer.valueOf(-1);
 	    		}
 	    	} else {
-	    		if ((_node instanceof Componente)) {
-	    			Componente objeto_1 = ((Componente) _node);
+	    		if (nodo instanceof Componente) {
+	    			Componente componente = (Componente) nodo;
 	    			// Componente carries its own Ficha type, distinct from the imported
 	    			// objetosactuacion Ficha, so the name is fully qualified.
-	    			coordinacion.modulos.componentes.Ficha _ficha_3 = objeto_1.getFicha();
-	    			String _codigo_2 = _ficha_3.getCodigo();
-	    			boolean _equals_5 = Objects.equal(_codigo_2, null);
-	    			if (_equals_5) {
+	    			coordinacion.modulos.componentes.Ficha fichaComponente = componente.getFicha();
+	    			String codigoComponente = fichaComponente.getCodigo();
+	    			boolean componenteSinCodigo = Objects.equal(codigoComponente, null);
+	    			if (componenteSinCodigo) {
 	    				ClientService.sendMessageToUser("Objeto de actuación SIN CÓDIGO");
-	    				return Integer.valueOf((-1));
+	    				return Integer.valueOf(-1);
 	    			}
-	    			String _codigo_3 = _ficha_3.getCodigo();
-	    			boolean _isEmpty_2 = _codigo_3.isEmpty();
-	    			if (_isEmpty_2) {
+	    			boolean codigoComponenteVacio = codigoComponente.isEmpty();
+	    			if (codigoComponenteVacio) {
 	    				ClientService.sendMessageToUser("Objeto de actuación SIN CÓDIGO");
-	    				return Integer.valueOf((-1));
+	    				return Integer.valueOf(-1);
 	    			}
-	    			boolean _inactivo_1 = _ficha_3.getInactivo();
-	    			if (_inactivo_1) {
+	    			boolean componenteInactivo = fichaComponente.getInactivo();
+	    			if (componenteInactivo) {
 	    				ClientService.sendMessageToUser("Objeto de actuación INACTIVO");
-	    				return Integer.valueOf((-1));
+	    				return Integer.valueOf(-1);
 	    			}
 	    		}
 	    	}
@@ -497,12 +491,10 @@ public class Incidencia extends NodeFormImpl {
 	     * previous ObjetoPadre value is kept.
 	     */
 	    public void onSave() {
-	    	Link _objetoActuacion = this.getObjetoActuacion();
-	    	boolean _equals = Objects.equal(_objetoActuacion, null);
-	    	boolean _not = (!_equals);
-	    	if (_not) {
-	    		Link _objetoActuacion_1 = this.getObjetoActuacion();
-	    		final String id = _objetoActuacion_1.getId();
+	    	Link objetoActuacion = this.getObjetoActuacion();
+	    	boolean hayObjetoActuacion = !Objects.equal(objetoActuacion, null);
+	    	if (hayObjetoActuacion) {
+	    		final String id = objetoActuacion.getId();
 	    		final Node objeto = NodeService.get(id);
 	    		final String etiquetaPadre = ObjetoActuacionTools.obtenerPadreLabel(objeto);
 	    		this.setObjetoPadre(etiquetaPadre);
@@ -514,26 +506,24 @@ public class Incidencia extends NodeFormImpl {
 	     * the term with key "p002", and Unidad as "Sin asignar".
 	     */
 	    public void constructor() {
-	    	Date _date = new Date();
-	    	this.setFechaCreacion(_date);
-	    	Term _term = new Term("Notificada", "Notificada");
-	    	this.setEstado(_term);
-	    	Date _date_1 = new Date();
-	    	this.setFechaIncidencia(_date_1);
-	    	Date _date_2 = new Date();
+	    	Date fechaCreacion = new Date();
+	    	this.setFechaCreacion(fechaCreacion);
+	    	Term estado = new Term("Notificada", "Notificada");
+	    	this.setEstado(estado);
+	    	Date fechaIncidencia = new Date();
+	    	this.setFechaIncidencia(fechaIncidencia);
+	    	Date nuevaFechaCreacion = new Date();
 	    	// FechaCreacion is assigned a second time, so this later Date is the stored value.
-	    	this.setFechaCreacion(_date_2);
-	    	Term _term_1 = new Term("p002", "Media");
-	    	this.setPrioridad(_term_1);
+	    	this.setFechaCreacion(nuevaFechaCreacion);
+	    	Term prioridad = new Term("p002", "Media");
+	    	this.setPrioridad(prioridad);
 	    	this.setUnidad("Sin asignar");
 	    	// When the node has no author, CreadaPor falls back to "Sistema".
-	    	User _author = this.getAuthor();
-	    	boolean _equals = Objects.equal(_author, null);
-	    	boolean _not = (!_equals);
-	    	if (_not) {
-	    		User _author_1 = this.getAuthor();
-	    		String _fullName = _author_1.getFullName();
-	    		this.setCreadaPor(_fullName);
+	    	User autor = this.getAuthor();
+	    	boolean hayAutor = !Objects.equal(autor, null);
+	    	if (hayAutor) {
+	    		String nombreCompleto = autor.getFullName();
+	    		this.setCreadaPor(nombreCompleto);
 	    	} else {
 	    		this.setCreadaPor("Sistema");
 	    	}
